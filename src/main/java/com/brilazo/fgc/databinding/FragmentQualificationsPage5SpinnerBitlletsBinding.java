@@ -1,0 +1,53 @@
+package com.brilazo.fgc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brilazo.fgc.R;
+
+public final class FragmentQualificationsPage5SpinnerBitlletsBinding implements ViewBinding {
+    @NonNull
+    private final TextView rootView;
+
+    private FragmentQualificationsPage5SpinnerBitlletsBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentQualificationsPage5SpinnerBitlletsBinding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentQualificationsPage5SpinnerBitlletsBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_qualifications_page5_spinner_bitllets, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentQualificationsPage5SpinnerBitlletsBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        TextView view = (TextView) rootView;
+        return new FragmentQualificationsPage5SpinnerBitlletsBinding(view);
+    }
+}

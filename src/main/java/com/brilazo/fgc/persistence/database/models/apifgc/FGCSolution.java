@@ -1,0 +1,4 @@
+package com.brilazo.fgc.persistence.database.models.apifgc;
+
+public class FGCSolution {
+}

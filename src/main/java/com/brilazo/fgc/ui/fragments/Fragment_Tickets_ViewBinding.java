@@ -1,0 +1,38 @@
+package com.brilazo.fgc.ui.fragments;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brilazo.fgc.R;
+
+public class Fragment_Tickets_ViewBinding implements Unbinder {
+  private Fragment_Tickets target;
+
+  public Fragment_Tickets_ViewBinding(Fragment_Tickets target, View source) {
+    this.target = target;
+
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progresDialog, "field 'progress'", ProgressBar.class);
+    target.webBack = Utils.findRequiredViewAsType(source, R.id.web_atras, "field 'webBack'", ImageView.class);
+    target.webForward = Utils.findRequiredViewAsType(source, R.id.web_adelante, "field 'webForward'", ImageView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    Fragment_Tickets target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webview = null;
+    target.progress = null;
+    target.webBack = null;
+    target.webForward = null;
+    target.btn_back = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.brilazo.fgc.ui.interfaces;
+
+public interface GoogleApiPlacesDetailListener {
+
+}

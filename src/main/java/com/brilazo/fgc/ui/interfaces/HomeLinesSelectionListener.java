@@ -1,0 +1,7 @@
+package com.brilazo.fgc.ui.interfaces;
+
+public interface HomeLinesSelectionListener {
+
+    void onLineSelected(int position);
+
+}

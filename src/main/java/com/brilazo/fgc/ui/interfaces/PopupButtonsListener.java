@@ -1,0 +1,12 @@
+package com.brilazo.fgc.ui.interfaces;
+
+public interface PopupButtonsListener {
+
+    void onButtonAcceptClick();
+
+    void onButtonCancelClick();
+
+    void onButtonSpecialActionClick();
+
+    void onButtonCloseClick();
+}

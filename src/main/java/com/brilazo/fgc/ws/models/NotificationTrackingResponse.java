@@ -1,0 +1,7 @@
+package com.brilazo.fgc.ws.models;
+
+public class NotificationTrackingResponse {
+
+    public NotificationTrackingResponse() {
+    }
+}
