@@ -31,10 +31,11 @@ public class LocalHelper {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
 
-        // es canvia la configuració del context base: MainActivity la torna a aplicar com a override
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
+        // també el context base: MainActivity en torna a aplicar la configuració com a override
+        context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
 
         return context.createConfigurationContext(configuration);
     }
