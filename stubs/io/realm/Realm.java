@@ -32,9 +32,10 @@ public class Realm {
         this.store = store;
     }
 
+    // Once per application (a host that runs several in one process starts over with each).
     public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext();
-        if (defaultConfiguration == null) {
+        if (applicationContext != context.getApplicationContext()) {
+            applicationContext = context.getApplicationContext();
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }

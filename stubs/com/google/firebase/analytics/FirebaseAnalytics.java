@@ -16,6 +16,7 @@ import java.util.List;
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
+    private static Context applicationContext;
 
     private final List<String> loggedEvents = new ArrayList<>();
     private final List<Bundle> loggedParams = new ArrayList<>();
@@ -24,8 +25,10 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    // One per application (a host that runs several in one process starts over with each).
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
+        if (applicationContext != context.getApplicationContext()) {
+            applicationContext = context.getApplicationContext();
             instance = new FirebaseAnalytics();
         }
         return instance;
