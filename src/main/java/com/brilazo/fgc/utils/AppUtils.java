@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AdapterView;
 
-import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.ws.models.BannerAppConfigResponse;
@@ -26,20 +25,20 @@ import java.util.concurrent.TimeUnit;
 
 public class AppUtils {
 
-    MainActivity main;
+    Context context;
 
-    public void init(MainActivity main) {
-        this.main = main;
+    public void init(Context context) {
+        this.context = context;
     }
 
     public boolean isTalkBackEnabled() {
-        AccessibilityManager am = (AccessibilityManager) main.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        AccessibilityManager am = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return am.isEnabled() && am.isTouchExplorationEnabled();
     }
 
     // última configuració de banners rebuda, guardada entre arrencades
     public BannerAppConfigResponse getControllerBanner() {
-        String json = SharedPreferencesManager.getString(main, "CONTROLLER_BANNER", "");
+        String json = SharedPreferencesManager.getString(context, "CONTROLLER_BANNER", "");
         if (json.isEmpty()) {
             return null;
         }
@@ -47,7 +46,7 @@ public class AppUtils {
     }
 
     public void updateControllerBanner(BannerAppConfigResponse response) {
-        SharedPreferencesManager.putString(main, "CONTROLLER_BANNER", new Gson().toJson(response));
+        SharedPreferencesManager.putString(context, "CONTROLLER_BANNER", new Gson().toJson(response));
     }
 
     public static boolean hasInternetConnection(Context context) {
