@@ -1,0 +1,9 @@
+package com.brilazo.fgc.googleapis.models;
+
+public class GoogleTransitDetails {
+    GoogleLine line;
+
+    public GoogleLine getLine() {
+        return line;
+    }
+}
