@@ -2848,7 +2848,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
 
         try {
 
-            URL url = new URL("https://geotren.fgc.cat/tracker/trens.geojson");
+            URL url = new URL(com.brilazo.fgc.ws.WSController.getGeotrenURL());
 
             HttpURLConnection conn = (HttpURLConnection) url
                     .openConnection();
