@@ -12,6 +12,7 @@ package cat.fgc.server;
  */
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -50,7 +51,7 @@ import java.util.function.LongSupplier;
 
 public class FGCServerStandIn {
 
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
     static final List<String> ALERT_INTS = Arrays.asList("AlertaCanal_NL", "AlertaCanal_SMS", "AlertaCanal_APP", "Linea",
             "Franja_06_08", "Franja_08_10", "Franja_10_14", "Franja_14_16", "Franja_16_18", "Franja_18_22", "Franja_22_00",
             "Dia_Lunes", "Dia_Martes", "Dia_Miercoles", "Dia_Jueves", "Dia_Viernes", "Dia_Sabado", "Dia_Domingo", "Activa");
