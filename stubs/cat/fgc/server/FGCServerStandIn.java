@@ -186,9 +186,8 @@ public class FGCServerStandIn {
                 index++;
             }
         }
-        File technical = new File(root, "src/main/assets/fgcjson/linies_tecniques.json");
-        if (technical.exists()) {
-            for (Map.Entry<String, JsonElement> e : readJson(technical.getPath().substring(root.getPath().length() + 1))
+        if (new File(root, "src/main/assets/fgcjson/linies_tecniques.json").exists()) {
+            for (Map.Entry<String, JsonElement> e : readJson("src/main/assets/fgcjson/linies_tecniques.json")
                     .getAsJsonObject().getAsJsonObject("linies_tecniques").entrySet()) {
                 technicalLines.putIfAbsent(e.getValue().getAsString(), e.getKey());
             }
