@@ -3,7 +3,6 @@ package com.brilazo.fgc;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.text.Annotation;
 import android.text.SpannedString;
 
@@ -11,12 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StringsTest {
 
     @Test
@@ -25,11 +20,9 @@ public class StringsTest {
                 {"ca", "3 avisos de servei", "privacity:política de privacitat terms:condicions d'ús"},
                 {"es", "3 avisos de servicio", "privacity:política de privacidad terms:condiciones de uso"},
                 {"en", "3 service notices", "privacity:privacy policy terms:terms of use"}};
-        Context app = RuntimeEnvironment.getApplication();
         for (String[] language : expected) {
-            Configuration configuration = new Configuration(app.getResources().getConfiguration());
-            configuration.setLocale(new Locale(language[0]));
-            Context context = app.createConfigurationContext(configuration);
+            RuntimeEnvironment.setQualifiers(language[0]);
+            Context context = RuntimeEnvironment.getApplication();
 
             assertEquals(language[1], context.getString(R.string.home_notices_qtt, 3 + ""));
             SpannedString terms = (SpannedString) context.getText(R.string.register_text_terminos);

@@ -4,6 +4,8 @@ public class BannerAppConfig {
 
     int id;
     int enabled;
+    String image;
+    String url;
 
     public int getId() {
         return id;
@@ -11,5 +13,13 @@ public class BannerAppConfig {
 
     public int getEnabled() {
         return enabled;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
