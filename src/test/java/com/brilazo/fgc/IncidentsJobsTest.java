@@ -1,0 +1,103 @@
+package com.brilazo.fgc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilazo.fgc.persistence.database.models.Denuncia;
+import com.brilazo.fgc.ui.fragments.Fragment_Alerts_Create_Rediseny;
+import com.brilazo.fgc.ws.WSController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import cat.fgc.server.FGCServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncidentsJobsTest {
+
+    FGCServerStandIn server;
+    MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = AppHost.startServer();
+        AppHost.tutorialSeen();
+        main = AppHost.launch(AppHost.launcher());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(WSController.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Tab 4, then the "travelling without a ticket" type: a station and a description. */
+    private void fillTicketReport(String description) {
+        main.findViewById(R.id.btn_alerts).performClick();
+        AppHost.idle(java.time.Duration.ofSeconds(1));
+        RecyclerView list = main.findViewById(R.id.list_alerts);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relalert).performClick();
+        AppHost.idle(java.time.Duration.ofSeconds(1));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_overcontent) instanceof Fragment_Alerts_Create_Rediseny);
+        Spinner stations = main.findViewById(R.id.spinner_estacions);
+        for (int i = 1; i < stations.getCount(); i++) {
+            if ("Sant Cugat Centre".equals(stations.getItemAtPosition(i))) {
+                stations.setSelection(i);
+            }
+        }
+        AppHost.idle(java.time.Duration.ofMillis(100));
+        ((EditText) main.findViewById(R.id.edit_description)).setText(description);
+    }
+
+    private String popup() {
+        return ((TextView) main.findViewById(R.id.titpopup)).getText() + "|" + ((TextView) main.findViewById(R.id.textpopup)).getText();
+    }
+
+    @Test
+    public void reportOnlineReachesTheServerAfterTheEmptyDescriptionIsRefused() {
+        fillTicketReport("");
+        main.findViewById(R.id.btn_send).performClick();
+        assertEquals(main.getString(R.string.general_error_tit) + "|" + main.getString(R.string.deserror), popup());
+
+        ((EditText) main.findViewById(R.id.edit_description)).setText("Sense bitllet a l'andana");
+        main.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppHost.await(() -> popup().startsWith(main.getString(R.string.alerts_popup_succes_anonimo_tit) + "|")));
+        assertTrue(main.getRealmManager().getDenuncies().isEmpty());
+    }
+
+    @Test
+    public void reportOfflineIsKeptAndHandedToTheSender() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        fillTicketReport("Sense bitllet");
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        main.findViewById(R.id.btn_send).performClick();
+
+        assertTrue(popup().startsWith(main.getString(R.string.alerts_popup_succes_anonimo_tit) + "|"));
+        List<Denuncia> kept = main.getRealmManager().getDenuncies();
+        assertEquals(1, kept.size());
+        assertEquals(9, kept.get(0).getTipo_alerta());
+        assertEquals("Sense bitllet", kept.get(0).getDetall_altres());
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(EnviadorAlertes.class.getName(), service.getComponent().getClassName());
+    }
+}
