@@ -18,6 +18,7 @@ import com.brilazo.fgc.databinding.FragmentQualificationsPage5Binding;
 import com.brilazo.fgc.persistence.database.models.Qualification;
 import com.brilazo.fgc.ui.interfaces.QuestionFragmentListener;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class Fragment_Qualifications_Page5 extends VoidFragment
@@ -206,7 +207,7 @@ public class Fragment_Qualifications_Page5 extends VoidFragment
 
     private void initSpinner()
     {
-        listBitllets = null;
+        listBitllets = Arrays.asList(main.getResources().getStringArray(R.array.qualifications_page5_bitllets));
         String listFromResources[] = new String[listBitllets.size() + 1];
         listFromResources[0] = main.getString(R.string.qualifications_page5_tipus_bitllet_hint);
 
