@@ -1,0 +1,118 @@
+package com.brilazo.fgc.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilazo.fgc.AppHost;
+import com.brilazo.fgc.MainActivity;
+import com.brilazo.fgc.R;
+import com.brilazo.fgc.ws.WSController;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cat.fgc.server.FGCServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabsAndRegisterScreensTest {
+
+    private FGCServerStandIn server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            System.clearProperty(WSController.SERVER_PROPERTY);
+            server.stop();
+        }
+    }
+
+    private void tap(View view) {
+        view.performClick();
+        AppHost.idle(Duration.ZERO);
+    }
+
+    @Test
+    public void avisosTabShowsTheServiceStatusFeed() {
+        MainActivity main = AppHost.launch(AppHost.launcher());
+        tap(main.findViewById(R.id.btn_avisos_twitter));
+
+        WebView webview = main.findViewById(R.id.fragment_content).findViewById(R.id.webview);
+        assertEquals("https://twitter.com/fgc", shadowOf(webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void incivismeTabListsTheTypesAndOpensTheFormOfTheChosenOne() {
+        MainActivity main = AppHost.launch(AppHost.launcher());
+        tap(main.findViewById(R.id.btn_alerts));
+
+        RecyclerView list = main.findViewById(R.id.list_alerts);
+        assertEquals(13, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.getChildAt(2).findViewById(R.id.relalert));
+
+        View form = main.findViewById(R.id.fragment_overcontent);
+        assertEquals(View.VISIBLE, form.getVisibility());
+        TextView title = form.findViewById(R.id.alert_title);
+        assertEquals(main.getString(R.string.alerts_apedregada_tit), title.getText().toString());
+    }
+
+    @Test
+    public void registeringANewEmailCreatesTheUserOnlyOnce() throws Exception {
+        server = AppHost.startServer();
+        MainActivity main = AppHost.launch(AppHost.launcher());
+        tap(main.findViewById(R.id.btn_profile));
+        tap(main.findViewById(R.id.btn_perfil));
+        tap(main.findViewById(R.id.btn_iniciar_sessio));
+
+        View registered = register(main, "anna.puig@example.com");
+        assertNotNull(registered.findViewById(R.id.txtSend)); // popup_register_success
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("REGISTER"));
+        tap(registered.findViewById(R.id.btn_accept));
+
+        TextView again = register(main, "anna.puig@example.com").findViewById(R.id.textpopup);
+        assertEquals(main.getString(R.string.register_error_api_email_ya_existe), again.getText().toString());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("REGISTER"));
+    }
+
+    // from Login: fills the form, sends it and returns the popup that answers
+    private View register(MainActivity main, String email) {
+        tap(main.findViewById(R.id.fragment_content).findViewById(R.id.btn_crear_compte));
+        View form = main.findViewById(R.id.fragment_overcontent);
+        ((EditText) form.findViewById(R.id.edit_name)).setText("Anna");
+        ((EditText) form.findViewById(R.id.edit_cognom1)).setText("Puig");
+        ((EditText) form.findViewById(R.id.edit_email)).setText(email);
+        ((EditText) form.findViewById(R.id.edit_password)).setText("Tren-2024");
+        ((EditText) form.findViewById(R.id.edit_repeat_password)).setText("Tren-2024");
+        tap(form.findViewById(R.id.txt_birthday));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 12);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(form.findViewById(R.id.check_terminos));
+
+        ViewGroup all = main.findViewById(R.id.reltotalapp);
+        int views = all.getChildCount();
+        tap(form.findViewById(R.id.btn_crear_compte));
+        assertTrue(AppHost.await(() -> all.getChildCount() > views));
+        AppHost.idle(Duration.ofSeconds(1));
+        return all.getChildAt(all.getChildCount() - 1);
+    }
+}
