@@ -246,7 +246,7 @@ public class Fragment_Profile_Alerts_Add extends VoidFragment {
 
             binding.heatherTit.setText(getString(R.string.profile_alerts_edit_title));
 
-            if (alertaUser.getTipoAlertaLabel() != null) {
+            if (!TextUtils.isEmpty(alertaUser.getTipoAlertaLabel())) {
                 binding.editTrajecte.setText(alertaUser.getTipoAlertaLabel());
             }
 
