@@ -5,22 +5,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.ui.fragments.Fragment_Login_RecoveryPassword_Rediseny;
+import com.brilazo.fgc.ui.fragments.Fragment_Password_Edit;
+import com.brilazo.fgc.ui.fragments.Fragment_Profile_Alerts;
+import com.brilazo.fgc.ui.fragments.Fragment_Profile_Alerts_Add;
+import com.brilazo.fgc.ui.fragments.Fragment_Profile_Edit_Rediseny;
 import com.brilazo.fgc.ui.fragments.Fragment_Login_Rediseny;
 import com.brilazo.fgc.ui.fragments.Fragment_Profile_Menu;
 import com.brilazo.fgc.ui.fragments.Fragment_Profile_Rediseny;
 import com.brilazo.fgc.ws.WSController;
 import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
+import com.brilazo.fgc.persistence.database.models.apifgc.AlertaUser;
+import com.brilazo.fgc.ws.models.AlertaUserResponse;
 import com.brilazo.fgc.ws.models.GlobalErrorFGC;
+import com.brilazo.fgc.ws.models.LoginUserResponse;
 import com.brilazo.fgc.ws.models.RegisterUserModelSend;
 import com.brilazo.fgc.ws.models.RegisterUserResponse;
+import com.brilazo.fgc.ws.models.SaveAlertaModelSend;
 import com.brilazo.fgc.ws.models.TokenResponse;
+import com.brilazo.fgc.ws.models.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cat.fgc.server.FGCServerStandIn;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -67,12 +90,51 @@ public class ProfileJobsTest {
         user.setNombre(name);
         user.setApellido1("Puig");
         user.setFechaNacimiento("01/02/1990");
+        user.setIdioma("ca");
         WSController.registerUser(RuntimeEnvironment.getApplication(), user, new WSResponseInterface.fgcRegisterUser() {
             public void onResponse(RegisterUserResponse response) { answer.set(response); }
             public void onError(GlobalErrorFGC error) { answer.set(error); }
         });
         assertTrue(AppHost.await(() -> answer.get() != null));
         assertTrue(answer.get() instanceof RegisterUserResponse);
+    }
+
+    // what the servers keep for a user, asked the way the app asks
+    private User serverUser(String email, String password) {
+        AtomicReference<LoginUserResponse> answer = new AtomicReference<>();
+        WSController.loginUser(main, email, password, new WSResponseInterface.fgcLoginUser() {
+            public void onResponse(LoginUserResponse response) { answer.set(response); }
+            public void onError(GlobalErrorFGC error) { answer.set(new LoginUserResponse()); }
+        });
+        assertTrue(AppHost.await(() -> answer.get() != null));
+        return answer.get().getData();
+    }
+
+    private List<AlertaUser> serverAlerts() {
+        AtomicReference<AlertaUserResponse> answer = new AtomicReference<>();
+        WSController.getAlerts(main, main.getRealmManager().getUser().getUsuarioId(), SharedPreferencesManager.getString(main, "USER_TOKEN", ""),
+                new WSResponseInterface.fgcAlertaUser() {
+                    public void onResponse(AlertaUserResponse response) { answer.set(response); }
+                    public void onError(GlobalErrorFGC error) { answer.set(new AlertaUserResponse()); }
+                });
+        assertTrue(AppHost.await(() -> answer.get() != null));
+        return answer.get().getData();
+    }
+
+    private RecyclerView alertList() {
+        return main.findViewById(R.id.list_alerts);
+    }
+
+    private boolean alertRows(int count) {
+        return content() instanceof Fragment_Profile_Alerts && alertList().getAdapter() != null
+                && alertList().getAdapter().getItemCount() == count && alertList().getChildCount() == count;
+    }
+
+    // a station typed and then chosen from the field's list
+    private void pickStation(int id, String name) {
+        AutoCompleteTextView field = main.findViewById(id);
+        field.setText(name);
+        field.getOnItemClickListener().onItemClick(null, field, 0, 0);
     }
 
     private Fragment content() {
@@ -164,5 +226,118 @@ public class ProfileJobsTest {
         ((EditText) screen.findViewById(R.id.edit_email)).setText("p4@example.cat");
         screen.findViewById(R.id.btn_recuperar_password).performClick();
         assertTrue(AppHost.await(() -> main.findViewById(R.id.txtSend) != null));
+    }
+
+    @Test
+    public void p5EditProfileKeepsTheChangeWithThePhoto() throws Exception {
+        register("p5@example.cat", "tren-2025", "Joan");
+        register("p5-other@example.cat", "tren-2025", "Marta");
+        logIn("p5@example.cat", "tren-2025");
+        tap(R.id.btn_editprofile);
+        assertTrue(content() instanceof Fragment_Profile_Edit_Rediseny);
+        type(R.id.edit_name, "Jan");
+
+        tap(R.id.img_foto);
+        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = new File(main.getCacheDir(), "foto.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        tap(R.id.btn_save);
+        assertTrue(AppHost.await(() -> main.findViewById(R.id.cardSuccess).getVisibility() == View.VISIBLE));
+        User kept = serverUser("p5@example.cat", "tren-2025");
+        assertEquals("Jan", kept.getNombre());
+        assertTrue(kept.getUrlFoto().contains("photos/"));
+
+        type(R.id.edit_email, "p5-other@example.cat");
+        tap(R.id.btn_save);
+        assertTrue(AppHost.await(() -> popupText().contains("Aquest correu electrònic ja està registrat")));
+        tap(R.id.btn_back);
+        assertTrue(AppHost.visibleTexts(main.findViewById(R.id.username)).contains("Hola, Jan"));
+    }
+
+    @Test
+    public void p6PasswordChangeSendsTheResetMail() {
+        register("p6@example.cat", "tren-2025", "Roc");
+        logIn("p6@example.cat", "tren-2025");
+        tap(R.id.btn_editprofile);
+        tap(R.id.btn_edit_password);
+        assertTrue(content() instanceof Fragment_Password_Edit);
+        tap(R.id.btn_recuperar_password);
+        assertTrue(AppHost.await(() -> main.findViewById(R.id.txtSend) != null));
+    }
+
+    @Test
+    public void p7AlertsAreListedAndSwitchedOffAndOn() {
+        register("p7@example.cat", "tren-2025", "Ona");
+        logIn("p7@example.cat", "tren-2025");
+        SaveAlertaModelSend alert = new SaveAlertaModelSend();
+        alert.setToken(SharedPreferencesManager.getString(main, "USER_TOKEN", ""));
+        alert.setLinea("1");
+        alert.setParadaInicial("PC");
+        alert.setParadaFinal("SR");
+        alert.setDia_Lunes("1");
+        alert.setFranja_06_08("1");
+        alert.setActiva("1");
+        AtomicReference<Object> saved = new AtomicReference<>();
+        WSController.addOrUpdateAlerta(main, alert, new WSResponseInterface.fgcGeneralInterface() {
+            public <T> void onResponse(Response<T> response) { saved.set(response); }
+            public void onError(GlobalErrorFGC error) { saved.set(error); }
+        });
+        assertTrue(AppHost.await(() -> saved.get() instanceof Response));
+
+        tap(R.id.btn_alertes);
+        assertTrue(AppHost.await(() -> alertRows(1)));
+        View row = alertList().getChildAt(0);
+        assertTrue(AppHost.visibleTexts(row).contains("Barcelona - Pl. Catalunya-\nSarrià"));
+        row.findViewById(R.id.switchActive).performClick();
+        assertTrue(AppHost.await(() -> serverAlerts().get(0).getActiva() == 0));
+        row.findViewById(R.id.switchActive).performClick();
+        assertTrue(AppHost.await(() -> serverAlerts().get(0).getActiva() == 1));
+    }
+
+    @Test
+    public void p8AlertIsAddedEditedAndDeleted() {
+        register("p8@example.cat", "tren-2025", "Biel");
+        logIn("p8@example.cat", "tren-2025");
+        tap(R.id.btn_alertes);
+        assertTrue(AppHost.await(() -> main.findViewById(R.id.rel_noalerts).getVisibility() == View.VISIBLE));
+        tap(R.id.btn_afegir_alerta);
+        assertTrue(content() instanceof Fragment_Profile_Alerts_Add);
+        type(R.id.edit_trajecte, "Feina");
+        ((Spinner) main.findViewById(R.id.spinner_linea)).setSelection(1);
+        AppHost.idle(Duration.ofSeconds(1));
+        pickStation(R.id.estacio_origen, "Barcelona - Pl. Catalunya");
+        pickStation(R.id.estacio_desti, "Sarrià");
+        tap(R.id.reldia);
+        tap(R.id.btndilluns);
+        tap(R.id.btn_guardar_dia);
+        tap(R.id.relfranjes);
+        tap(R.id.btn6_8);
+        tap(R.id.btn_guardar_franja);
+        tap(R.id.btn_guardar);
+        assertTrue(AppHost.await(() -> alertRows(1)));
+        AlertaUser added = serverAlerts().get(0);
+        assertEquals("1 PC SR Feina 0 0 1", added.getLinea() + " " + added.getParadaInicial() + " " + added.getParadaFinal() + " "
+                + added.getTipoAlertaLabel() + " " + added.getDia_Lunes() + " " + added.getFranja_06_08() + " " + added.getDia_Martes());
+
+        alertList().getChildAt(0).findViewById(R.id.relalert).performClick();
+        AppHost.idle(Duration.ofSeconds(1));
+        tap(R.id.reldia);
+        tap(R.id.btndilluns);
+        tap(R.id.btn_guardar_dia);
+        tap(R.id.btn_guardar);
+        assertTrue(AppHost.await(() -> alertRows(1)));
+        assertEquals(1, serverAlerts().get(0).getDia_Lunes());
+
+        alertList().getChildAt(0).findViewById(R.id.relalert).performClick();
+        AppHost.idle(Duration.ofSeconds(1));
+        tap(R.id.btn_eliminar);
+        tap(R.id.btn_accept);
+        assertTrue(AppHost.await(() -> content() instanceof Fragment_Profile_Alerts
+                && main.findViewById(R.id.rel_noalerts).getVisibility() == View.VISIBLE));
+        assertTrue(serverAlerts().isEmpty());
     }
 }
