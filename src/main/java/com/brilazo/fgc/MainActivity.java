@@ -421,6 +421,10 @@ public class MainActivity extends AppCompatActivity {
 
     public void checkPushToken() {
         Log.v("PushToken","checkPushToken");
+        String token = SharedPreferencesManager.getString(this, "firebaseToken", "");
+        if (!TextUtils.isEmpty(token)) {
+            sendPushToken(token);
+        }
     }
 
     private void sendPushToken(String token) {

@@ -29,6 +29,7 @@ import com.brilazo.fgc.ui.fragments.Fragment_Alerts_Rediseny;
 import com.brilazo.fgc.ui.fragments.Fragment_Geotren;
 import com.brilazo.fgc.ui.fragments.Fragment_Profile_Menu;
 import com.brilazo.fgc.ws.WSController;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -44,8 +45,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import cat.fgc.server.FGCServerStandIn;
@@ -160,8 +163,18 @@ public class SystemJobsTest {
 
     @Test
     public void pushTokenIsStoredAndDeeplinksOpenTheirTab() {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-s10");
+        MyFirebaseMessagingService messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        messaging.onNewToken("token-s10");
         assertEquals("token-s10", SharedPreferencesManager.getString(app, "firebaseToken", ""));
+
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_id", "9");
+        data.put("deeplink", "alerts");
+        data.put("translates", "[{\"lang\":\"es\",\"title\":\"Aviso\",\"body\":\"Servicio alterado\"},{\"lang\":\"ca\",\"title\":\"Avís\",\"body\":\"Servei alterat\"}]");
+        messaging.onMessageReceived(new RemoteMessage.Builder("fgc").setData(data).build());
+        Notification push = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Avís", push.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("alerts", shadowOf(push.contentIntent).getSavedIntent().getStringExtra("deeplink"));
 
         String[] deeplinks = {"tickets", "lines", "alerts", "profile"};
         Class<?>[] screens = {Fragment_Geotren.class, Fragment_Alertes_Twitter.class, Fragment_Alerts_Rediseny.class, Fragment_Profile_Menu.class};
@@ -171,6 +184,8 @@ public class SystemJobsTest {
             assertEquals(deeplinks[i], screens[i], shown.getClass());
             assertEquals(deeplinks[i], i + 2, AppHost.selectedTab(main));
         }
+        // the stored token reaches the push server at the start, which gives the device its id
+        assertTrue(AppHost.await(() -> !SharedPreferencesManager.getString(app, "firebaseTokenID", "").isEmpty()));
     }
 
     @Test

@@ -40,6 +40,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
         Log.v("PushToken", "PushToken onMessageReceived");
+        if (message.getNotification() != null && message.getData().isEmpty()) {
+            sendNotificationNotification(message.getNotification());
+        } else if (message.getNotification() != null) {
+            sendNotificationNotificationAndData(message.getNotification(), message.getData());
+        } else if (!message.getData().isEmpty()) {
+            sendNotificationOnlyData(message.getData());
+        }
     }
 
 
