@@ -31,6 +31,7 @@ import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentHowarriveBinding;
 import com.brilazo.fgc.googleapis.CompletTravelMix;
+import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.persistence.database.models.FavsAndRecentItem;
 import com.brilazo.fgc.persistence.database.models.RecentTrajecteItem;
 import com.brilazo.fgc.persistence.database.models.apifgc.FGCPrice;
@@ -275,6 +276,8 @@ public class Fragment_HowArrive_Online_Rediseny extends VoidFragment {
             return;
         }
         saveRecents();
+        // cerques fetes: ValorateController les compta per demanar la valoració
+        SharedPreferencesManager.putInt(main, "Cerques", SharedPreferencesManager.getInt(main, "Cerques", 0) + 1);
 
         main.getControllerPopups().showProgress(true);
         main.getGoogleApiController().getFGCTrip(originStop, destinationStop, dateType != 2, true, false, dateSortida, new CompletTravelMixListener() {

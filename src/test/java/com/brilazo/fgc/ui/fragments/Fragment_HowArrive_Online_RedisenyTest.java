@@ -90,6 +90,7 @@ public class Fragment_HowArrive_Online_RedisenyTest {
         }
         assertFalse(expected.isEmpty());
         assertEquals(expected, shown);
+        assertEquals(1, SharedPreferencesManager.getInt(results.getContext(), "Cerques", 0));
 
         list.getChildAt(0).findViewById(R.id.searchresult).performClick();
         idle(1000);
