@@ -10,13 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.brilazo.fgc.googleapis.CompletTravelMix;
+import com.brilazo.fgc.googleapis.GoogleApiController;
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
+import com.brilazo.fgc.persistence.database.models.jsonfgc.StopJSONFGC;
 import com.brilazo.fgc.persistence.database.models.apifgc.FGCSteps;
-import com.brilazo.fgc.persistence.database.models.apifgc.FGCTravel;
-import com.brilazo.fgc.persistence.database.models.apifgc.FGCTrips;
+import com.brilazo.fgc.ui.interfaces.CompletTravelMixListener;
 import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
 import com.brilazo.fgc.ws.models.AlertaUserResponse;
-import com.brilazo.fgc.ws.models.GlobalError;
 import com.brilazo.fgc.ws.models.GlobalErrorFGC;
 import com.brilazo.fgc.ws.models.LoginUserResponse;
 import com.brilazo.fgc.ws.models.RegisterUserModelSend;
@@ -33,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,13 +75,6 @@ public class WSControllerTest {
         return result.getAndSet(null);
     }
 
-    private WSResponseInterface.fgcApiGetTravel travel() {
-        return new WSResponseInterface.fgcApiGetTravel() {
-            public void onResponse(FGCTravel response) { result.set(response); }
-            public void onError(GlobalError error) { result.set(error); }
-        };
-    }
-
     private WSResponseInterface.fgcLoginUser login() {
         return new WSResponseInterface.fgcLoginUser() {
             public void onResponse(LoginUserResponse response) { result.set(response); }
@@ -91,32 +89,44 @@ public class WSControllerTest {
         };
     }
 
-    private static int minutes(String hour) {
-        return Integer.parseInt(hour.substring(0, 2)) * 60 + Integer.parseInt(hour.substring(3, 5));
+    private static StopJSONFGC stop(String code) {
+        StopJSONFGC stop = new StopJSONFGC();
+        stop.setCodeFGC(code);
+        return stop;
     }
 
+    private static long time(FGCSteps step, boolean departure) throws Exception {
+        return new SimpleDateFormat("dd-MM-yyyy H:mm:ss", Locale.getDefault())
+                .parse(step.getDate() + " " + (departure ? step.getDeparture() : step.getArrival())).getTime();
+    }
+
+    // the search the results screen runs: departing at keeps trips leaving after the asked time, arriving by those arriving before it
     @Test
     public void tripSearchLeavesAfterOrArrivesBeforeTheAskedTime() throws Exception {
-        WSController.getFGCAPITravel("PC", "NA", "20250602", "8:05", "from", travel());
-        FGCTravel leaving = (FGCTravel) await();
-        assertFalse(leaving.getTrips().isEmpty());
-        boolean after = false;
-        for (FGCTrips trip : leaving.getTrips()) {
-            FGCSteps step = trip.getSteps().get(0);
-            assertEquals("02-06-2025 PC NA", step.getDate() + " " + step.getOrigin() + " " + step.getDestination());
-            after |= minutes(step.getDeparture()) > 8 * 60 + 5;
-        }
-        assertTrue(after);
+        Calendar asked = Calendar.getInstance();
+        asked.add(Calendar.DAY_OF_YEAR, 1);
+        asked.set(Calendar.HOUR_OF_DAY, 8);
+        asked.set(Calendar.MINUTE, 5);
+        asked.set(Calendar.SECOND, 0);
+        CompletTravelMixListener listener = (completTravel, isLast) -> result.set(completTravel == null ? "none" : completTravel);
 
-        WSController.getFGCAPITravel("PC", "NA", "20250602", "9:00", "to", travel());
-        FGCTravel arriving = (FGCTravel) await();
-        boolean before = false;
-        for (FGCTrips trip : arriving.getTrips()) {
-            FGCSteps step = trip.getSteps().get(trip.getSteps().size() - 1);
-            assertEquals("NA", step.getDestination());
-            before |= minutes(step.getArrival()) < 9 * 60;
+        new GoogleApiController().getFGCTrip(stop("PC"), stop("NA"), true, true, false, asked, listener);
+        List<CompletTravelMix> leaving = (List<CompletTravelMix>) await();
+        assertFalse(leaving.isEmpty());
+        for (CompletTravelMix trip : leaving) {
+            assertTrue(time(trip.getFgcTravel().getSteps().get(0), true) > asked.getTimeInMillis());
         }
-        assertTrue(before);
+
+        asked.set(Calendar.HOUR_OF_DAY, 9);
+        asked.set(Calendar.MINUTE, 0);
+        new GoogleApiController().getFGCTrip(stop("PC"), stop("NA"), false, true, false, asked, listener);
+        List<CompletTravelMix> arriving = (List<CompletTravelMix>) await();
+        assertFalse(arriving.isEmpty());
+        for (CompletTravelMix trip : arriving) {
+            List<FGCSteps> steps = trip.getFgcTravel().getSteps();
+            assertEquals("NA", steps.get(steps.size() - 1).getDestination());
+            assertTrue(time(steps.get(steps.size() - 1), false) < asked.getTimeInMillis());
+        }
     }
 
     @Test
