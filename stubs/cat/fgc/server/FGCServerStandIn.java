@@ -449,6 +449,7 @@ public class FGCServerStandIn {
         users.put(userId, user);
         String salt = newToken();
         passwords.put(userId, new String[]{salt, hash(salt, body.get("Password").getAsString())});
+        newSession(userId);
         return userView(userId);
     }
 

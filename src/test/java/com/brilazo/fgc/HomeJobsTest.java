@@ -115,6 +115,12 @@ public class HomeJobsTest {
         assertEquals(2, args.getInt("dateType"));
         assertEquals(day.atTime(18, 5, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000,
                 args.getLong("dateSortida") / 1000);
+
+        // back from the results, the search stands among Home's recents
+        AppHost.idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.btn_back_how).performClick();
+        AppHost.idle(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.linearTrajectes).getVisibility());
     }
 
     @Test

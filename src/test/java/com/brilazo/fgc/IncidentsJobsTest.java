@@ -48,16 +48,21 @@ public class IncidentsJobsTest {
         server.stop();
     }
 
-    /** Tab 4, then the "travelling without a ticket" type: a station and a description. */
-    private void fillTicketReport(String description) {
+    /** Tab 4, then the report type at that position of the list. */
+    private void openReport(int position) {
         main.findViewById(R.id.btn_alerts).performClick();
         AppHost.idle(java.time.Duration.ofSeconds(1));
         RecyclerView list = main.findViewById(R.id.list_alerts);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relalert).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.relalert).performClick();
         AppHost.idle(java.time.Duration.ofSeconds(1));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_overcontent) instanceof Fragment_Alerts_Create_Rediseny);
+    }
+
+    /** The "travelling without a ticket" type: a station and a description. */
+    private void fillTicketReport(String description) {
+        openReport(1);
         Spinner stations = main.findViewById(R.id.spinner_estacions);
         for (int i = 1; i < stations.getCount(); i++) {
             if ("Sant Cugat Centre".equals(stations.getItemAtPosition(i))) {
@@ -82,6 +87,13 @@ public class IncidentsJobsTest {
         main.findViewById(R.id.btn_send).performClick();
         assertTrue(AppHost.await(() -> popup().startsWith(main.getString(R.string.alerts_popup_succes_anonimo_tit) + "|")));
         assertTrue(main.getRealmManager().getDenuncies().isEmpty());
+    }
+
+    @Test
+    public void dirtReportKeepsItsDescriptionWhenThePlaceIsChosen() {
+        openReport(4);
+        main.findViewById(R.id.linear_lloc_estacio).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.linear_description).getVisibility());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.brilazo.fgc.ws.models.AuthUser;
 import com.brilazo.fgc.ws.models.BannerAppConfigResponse;
 import com.brilazo.fgc.ws.models.GlobalError;
 import com.brilazo.fgc.ws.models.GlobalErrorFGC;
+import com.brilazo.fgc.ws.models.LegalResponse;
 import com.brilazo.fgc.ws.models.LoginUserResponse;
 import com.brilazo.fgc.ws.models.NotificationTrackingClientRequest;
 import com.brilazo.fgc.ws.models.NotificationTrackingRequest;
@@ -231,6 +232,18 @@ public class WSController {
         uploadImageModelSend.setImgData(imgData);
         getService(FGC_API_URL, context).uploadImage(uploadImageModelSend).enqueue(new FGCCallback<RegisterUserResponse>() {
             void onResult(Response<RegisterUserResponse> response) {
+                listener.onResponse(response.body());
+            }
+
+            void onError(GlobalErrorFGC error) {
+                listener.onError(error);
+            }
+        });
+    }
+
+    public static void getLegalId(Context context, final WSResponseInterface.fgcLegalId listener) {
+        getService(FGC_API_URL, context).getLegalId().enqueue(new FGCCallback<LegalResponse>() {
+            void onResult(Response<LegalResponse> response) {
                 listener.onResponse(response.body());
             }
 

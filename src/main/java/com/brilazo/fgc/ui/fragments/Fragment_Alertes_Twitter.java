@@ -13,7 +13,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.brilazo.fgc.MainActivity;
+import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentAlertesTwitterBinding;
+import com.brilazo.fgc.persistence.database.models.WebAvis;
+import com.brilazo.fgc.persistence.database.models.apifgc.GeneralWebAvis;
+import com.brilazo.fgc.ws.WSController;
+import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 
 public class Fragment_Alertes_Twitter extends VoidFragment {
 
@@ -61,6 +71,13 @@ public class Fragment_Alertes_Twitter extends VoidFragment {
             }
         });
 
+        binding.btnAvisServei.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openNotices();
+            }
+        });
+
         if (main.getAppUtils().isTalkBackEnabled()) {
             binding.relalertestwitter.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -75,6 +92,35 @@ public class Fragment_Alertes_Twitter extends VoidFragment {
         }
 
         return view;
+    }
+
+    // avisos de servei del dia sobre la pestanya, com els de la Home
+    private void openNotices() {
+        String todayDateString = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        WSController.getFGCAPIGlobalNotices(todayDateString, new WSResponseInterface.fgcApiGetNotices() {
+            @Override
+            public void onResponse(GeneralWebAvis generalAvisos) {
+                Fragment_Notices fragment_notices = new Fragment_Notices();
+                if (generalAvisos != null && generalAvisos.getGlobal() != null) {
+                    Collections.sort(generalAvisos.getGlobal(), new Comparator<WebAvis>() {
+                        @Override
+                        public int compare(WebAvis webAvis, WebAvis t1) {
+                            return t1.getFrom().compareTo(webAvis.getFrom());
+                        }
+                    });
+                    fragment_notices.setListAvisos(generalAvisos.getGlobal());
+                }
+                main.getSupportFragmentManager().beginTransaction()
+                        .add(R.id.fragment_overcontent, fragment_notices)
+                        .commit();
+                main.findViewById(R.id.fragment_overcontent).setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
     }
 
     private void setAccessibilityFocus(View view, int tiempo) {

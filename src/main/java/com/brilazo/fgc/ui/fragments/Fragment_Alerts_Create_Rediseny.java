@@ -861,7 +861,7 @@ public class Fragment_Alerts_Create_Rediseny extends VoidFragment {
             binding.linearDescription.setVisibility(View.GONE);
         }
 
-        if (alert.getAlertType() == 14) {
+        if (alert.getAlertType() == 9 || alert.getAlertType() == 14) {
             binding.linearDescription.setVisibility(View.VISIBLE);
         } else {
             binding.linearDescription.setVisibility(View.GONE);

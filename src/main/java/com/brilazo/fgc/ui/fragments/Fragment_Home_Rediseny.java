@@ -1027,6 +1027,7 @@ public class Fragment_Home_Rediseny<titbanner> extends VoidFragment {
         if (recentTrajectesAndStopsItems.isEmpty()) {
             binding.linearTrajectes.setVisibility(View.GONE);
         }else {
+            binding.linearTrajectes.setVisibility(View.VISIBLE);
             trajectesAndStopsRecentsAdapter = new TrajectesAndStopsRecentsAdapter(main, recentTrajectesAndStopsItems, true, new TrajectesAndStopsRecentsListener() {
                 @Override
                 public void onFavAndRecentItem(FavsAndRecentItem item) {

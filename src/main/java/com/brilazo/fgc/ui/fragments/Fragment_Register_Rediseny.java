@@ -14,6 +14,7 @@ import android.text.SpannedString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.util.Base64;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -45,10 +46,12 @@ import com.brilazo.fgc.utils.LocalHelper;
 import com.brilazo.fgc.ws.WSController;
 import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
 import com.brilazo.fgc.ws.models.GlobalErrorFGC;
+import com.brilazo.fgc.ws.models.LegalResponse;
 import com.brilazo.fgc.ws.models.RegisterUserModelSend;
 import com.brilazo.fgc.ws.models.RegisterUserResponse;
 import com.brilazo.fgc.ws.models.TokenResponse;
 
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -64,6 +67,7 @@ public class Fragment_Register_Rediseny extends VoidFragment {
     private String languageSelected = "ca";
     private Calendar dateBirthday = Calendar.getInstance();
     boolean dateSelected = false;
+    private Bitmap imageToUpload;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -237,7 +241,7 @@ public class Fragment_Register_Rediseny extends VoidFragment {
         if (binding.editPassword.getText().toString().isEmpty())
             return showError(binding.editPassword, main.getString(R.string.rediseny_login_error_password));
         if (!binding.editPassword.getText().toString().equals(binding.editRepeatPassword.getText().toString()))
-            return showError(binding.editRepeatPassword, main.getString(R.string.rediseny_login_error_password));
+            return showError(binding.editRepeatPassword, main.getString(R.string.register_error_passwords_diferents));
         if (!binding.checkTerminos.isChecked())
             return showError(binding.checkTerminos, main.getString(R.string.register_error_terminos_no_aceptados));
         if (!checkEmail(binding.editEmail.getText().toString()))
@@ -284,44 +288,19 @@ public class Fragment_Register_Rediseny extends VoidFragment {
                 SharedPreferencesManager.putString(main, "TOKEN", token.getAccess_token());
                 SharedPreferencesManager.putString(main, "TOKEN_EXPIRED", token.getExpires_at());
 
-                RegisterUserModelSend registerUserModelSend = new RegisterUserModelSend();
-                registerUserModelSend.setNombre(binding.editName.getText().toString());
-                registerUserModelSend.setApellido1(binding.editCognom1.getText().toString());
-                registerUserModelSend.setApellido2(binding.editCognom2.getText().toString());
-                registerUserModelSend.setEmail(binding.editEmail.getText().toString());
-                registerUserModelSend.setPassword(binding.editPassword.getText().toString());
-                registerUserModelSend.setIdioma(languageSelected);
-                registerUserModelSend.setOrigenHId("ANDR");
-                registerUserModelSend.setFechaNacimiento(binding.txtBirthday.getText().toString());
-                if (!binding.editMobile.getText().toString().isEmpty())
-                    registerUserModelSend.setMovil(binding.editMobile.getText().toString());
-                registerUserModelSend.setLegalId(SharedPreferencesManager.getInt(main, "LEGALID", 1));
-                registerUserModelSend.setPermiteComunicaciones(binding.checkCommercial.isChecked() ? "1" : "0");
-
-                WSController.registerUser(main, registerUserModelSend, new WSResponseInterface.fgcRegisterUser() {
+                // el text legal vigent és el que s'accepta en registrar-se
+                WSController.getLegalId(main, new WSResponseInterface.fgcLegalId() {
                     @Override
-                    public void onResponse(RegisterUserResponse response) {
-                        hideLoadingButton();
-                        closeRegister();
-                        main.getControllerPopups().callAlertUpdatePasswordSuccess();
-                        main.getControllerPopups().setListener(null);
+                    public void onResponse(LegalResponse response) {
+                        if (response != null && response.getData() != null)
+                            SharedPreferencesManager.putInt(main, "LEGALID", response.getData().getLegalId());
+                        sendRegister();
                     }
 
                     @Override
                     public void onError(GlobalErrorFGC error) {
                         hideLoadingButton();
-                        if (error != null && error.getErrorCode() != null && error.getStatus() != null && error.getStatus().getCa() != null && error.getStatus().getEs() != null && error.getStatus().getEn() != null) {
-                            if (error.getErrorCode().equalsIgnoreCase("1004"))
-                                showError(binding.editEmail, main.getString(R.string.register_error_api_email_ya_existe));
-                            else if (LocalHelper.getLanguage(main).contains("es"))
-                                showError(binding.btnCrearCompte, error.getStatus().getEs());
-                            else if (LocalHelper.getLanguage(main).contains("en"))
-                                showError(binding.btnCrearCompte, error.getStatus().getEn());
-                            else
-                                showError(binding.btnCrearCompte, error.getStatus().getCa());
-                        } else {
-                            showError(binding.btnCrearCompte, main.getString(R.string.general_error_api));
-                        }
+                        showError(binding.btnCrearCompte, main.getString(R.string.general_error_api));
                     }
                 });
             }
@@ -330,6 +309,67 @@ public class Fragment_Register_Rediseny extends VoidFragment {
             public void onError() {
                 hideLoadingButton();
                 showError(binding.btnCrearCompte, main.getString(R.string.general_error_api));
+            }
+        });
+    }
+
+    private void sendRegister() {
+        RegisterUserModelSend registerUserModelSend = new RegisterUserModelSend();
+        registerUserModelSend.setNombre(binding.editName.getText().toString());
+        registerUserModelSend.setApellido1(binding.editCognom1.getText().toString());
+        registerUserModelSend.setApellido2(binding.editCognom2.getText().toString());
+        registerUserModelSend.setEmail(binding.editEmail.getText().toString());
+        registerUserModelSend.setPassword(binding.editPassword.getText().toString());
+        registerUserModelSend.setIdioma(languageSelected);
+        registerUserModelSend.setOrigenHId("ANDR");
+        registerUserModelSend.setFechaNacimiento(binding.txtBirthday.getText().toString());
+        if (!binding.editMobile.getText().toString().isEmpty())
+            registerUserModelSend.setMovil(binding.editMobile.getText().toString());
+        registerUserModelSend.setLegalId(SharedPreferencesManager.getInt(main, "LEGALID", 1));
+        registerUserModelSend.setPermiteComunicaciones(binding.checkCommercial.isChecked() ? "1" : "0");
+
+        WSController.registerUser(main, registerUserModelSend, new WSResponseInterface.fgcRegisterUser() {
+            @Override
+            public void onResponse(RegisterUserResponse response) {
+                if (imageToUpload != null && response != null && response.getData() != null)
+                    uploadImage(response.getData().getTokenTempId());
+                hideLoadingButton();
+                closeRegister();
+                main.getControllerPopups().callAlertUpdatePasswordSuccess();
+                main.getControllerPopups().setListener(null);
+            }
+
+            @Override
+            public void onError(GlobalErrorFGC error) {
+                hideLoadingButton();
+                if (error != null && error.getErrorCode() != null && error.getStatus() != null && error.getStatus().getCa() != null && error.getStatus().getEs() != null && error.getStatus().getEn() != null) {
+                    if (error.getErrorCode().equalsIgnoreCase("1004"))
+                        showError(binding.editEmail, main.getString(R.string.register_error_api_email_ya_existe));
+                    else if (LocalHelper.getLanguage(main).contains("es"))
+                        showError(binding.btnCrearCompte, error.getStatus().getEs());
+                    else if (LocalHelper.getLanguage(main).contains("en"))
+                        showError(binding.btnCrearCompte, error.getStatus().getEn());
+                    else
+                        showError(binding.btnCrearCompte, error.getStatus().getCa());
+                } else {
+                    showError(binding.btnCrearCompte, main.getString(R.string.general_error_api));
+                }
+            }
+        });
+    }
+
+    // la foto triada s'envia un cop existeix el compte, amb el token temporal del nou usuari
+    private void uploadImage(String userToken) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        imageToUpload.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        String encoded = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+        WSController.uploadImage(main, userToken, encoded, new WSResponseInterface.fgcUploadImage() {
+            @Override
+            public void onResponse(RegisterUserResponse registerUserResponse) {
+            }
+
+            @Override
+            public void onError(GlobalErrorFGC globalErrorFGC) {
             }
         });
     }
@@ -353,6 +393,7 @@ public class Fragment_Register_Rediseny extends VoidFragment {
                 if (!TextUtils.isEmpty(error)) {
                     Toast.makeText(main, error, Toast.LENGTH_SHORT).show();
                 } else if (bitmap != null) {
+                    imageToUpload = bitmap;
                     Glide.with(main).load(bitmap).apply(RequestOptions.circleCropTransform()).into(binding.imgFoto);
                 }
             }

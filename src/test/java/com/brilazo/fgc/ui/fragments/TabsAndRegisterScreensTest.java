@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilazo.fgc.AppHost;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
+import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.ws.WSController;
 
 import org.junit.After;
@@ -50,12 +51,19 @@ public class TabsAndRegisterScreensTest {
     }
 
     @Test
-    public void avisosTabShowsTheServiceStatusFeed() {
+    public void avisosTabShowsTheServiceStatusFeedAndTheDaysNotices() throws Exception {
+        server = AppHost.startServer();
         MainActivity main = AppHost.launch(AppHost.launcher());
         tap(main.findViewById(R.id.btn_avisos_twitter));
 
         WebView webview = main.findViewById(R.id.fragment_content).findViewById(R.id.webview);
         assertEquals("https://twitter.com/fgc", shadowOf(webview).getLastLoadedUrl());
+
+        tap(main.findViewById(R.id.btn_avis_servei));
+        assertTrue(AppHost.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_overcontent) instanceof Fragment_Notices));
+        AppHost.idle(Duration.ofMillis(500));
+        RecyclerView list = main.findViewById(R.id.fragment_overcontent).findViewById(R.id.list_notices);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -83,25 +91,37 @@ public class TabsAndRegisterScreensTest {
         tap(main.findViewById(R.id.btn_perfil));
         tap(main.findViewById(R.id.btn_iniciar_sessio));
 
-        View registered = register(main, "anna.puig@example.com");
+        View registered = register(main, "anna.puig@example.com", "Tren-2024");
         assertNotNull(registered.findViewById(R.id.txtSend)); // popup_register_success
         assertNull(main.getSupportFragmentManager().findFragmentByTag("REGISTER"));
+        assertEquals(2, SharedPreferencesManager.getInt(main, "LEGALID", 1)); // the legal text in force
         tap(registered.findViewById(R.id.btn_accept));
 
-        TextView again = register(main, "anna.puig@example.com").findViewById(R.id.textpopup);
+        TextView again = register(main, "anna.puig@example.com", "Tren-2024").findViewById(R.id.textpopup);
         assertEquals(main.getString(R.string.register_error_api_email_ya_existe), again.getText().toString());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("REGISTER"));
     }
 
+    @Test
+    public void registerRefusesPasswordsThatDiffer() {
+        MainActivity main = AppHost.launch(AppHost.launcher());
+        tap(main.findViewById(R.id.btn_profile));
+        tap(main.findViewById(R.id.btn_perfil));
+        tap(main.findViewById(R.id.btn_iniciar_sessio));
+
+        TextView error = register(main, "anna.puig@example.com", "Tren-2025").findViewById(R.id.textpopup);
+        assertEquals(main.getString(R.string.register_error_passwords_diferents), error.getText().toString());
+    }
+
     // from Login: fills the form, sends it and returns the popup that answers
-    private View register(MainActivity main, String email) {
+    private View register(MainActivity main, String email, String repeatPassword) {
         tap(main.findViewById(R.id.fragment_content).findViewById(R.id.btn_crear_compte));
         View form = main.findViewById(R.id.fragment_overcontent);
         ((EditText) form.findViewById(R.id.edit_name)).setText("Anna");
         ((EditText) form.findViewById(R.id.edit_cognom1)).setText("Puig");
         ((EditText) form.findViewById(R.id.edit_email)).setText(email);
         ((EditText) form.findViewById(R.id.edit_password)).setText("Tren-2024");
-        ((EditText) form.findViewById(R.id.edit_repeat_password)).setText("Tren-2024");
+        ((EditText) form.findViewById(R.id.edit_repeat_password)).setText(repeatPassword);
         tap(form.findViewById(R.id.txt_birthday));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 12);
