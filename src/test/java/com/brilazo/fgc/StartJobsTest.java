@@ -12,6 +12,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brilazo.fgc.persistence.RealmManager;
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
@@ -151,6 +152,8 @@ public class StartJobsTest {
     public void tutorialAtFirstStartAndSaltarAsksForTheLocation() {
         MainActivity main = AppHost.launch(AppHost.launcher());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_overcontent) instanceof Fragment_Tutorial_Rediseny);
+        assertEquals(main.getResources().obtainTypedArray(R.array.titles_tutorial).getString(0), ((TextView) main.findViewById(R.id.title_tutorial)).getText().toString());
+        assertEquals(main.getResources().obtainTypedArray(R.array.textos_tutorial).getString(0), ((TextView) main.findViewById(R.id.text_tutorial)).getText().toString());
 
         main.findViewById(R.id.btn_saltar).performClick();
         AppHost.idle(Duration.ofSeconds(1));
