@@ -3,6 +3,7 @@ package com.brilazo.fgc.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -100,6 +102,12 @@ public class Fragment_HowArrive_Online_RedisenyTest {
         assertEquals(expected.get(0), ((TextView) view.findViewById(R.id.hour)).getText().toString());
         assertEquals("· 2 zones", ((TextView) view.findViewById(R.id.zones_text)).getText().toString());
         assertFalse(rute.googleMap.getPolylines().isEmpty());
+        ViewGroup legs = view.findViewById(R.id.layout_draw_line);
+        View lastLeg = legs.getChildAt(legs.getChildCount() - 1);
+        assertTrue(lastLeg.findViewById(R.id.stop_route_direction).isShown());
+        assertFalse(((TextView) lastLeg.findViewById(R.id.stop_route_direction)).getText().toString().isEmpty());
+        assertTrue(lastLeg.findViewById(R.id.stopsnumber).isShown());
+        assertTrue(((TextView) lastLeg.findViewById(R.id.stopsnumber)).getText().toString().matches("\\d+ parades"));
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         view.findViewById(R.id.switchAlarm).performClick();
