@@ -25,6 +25,7 @@ public class StringsTest {
             Context context = RuntimeEnvironment.getApplication();
 
             assertEquals(language[1], context.getString(R.string.home_notices_qtt, 3 + ""));
+            assertEquals("Wh", context.getString(R.string.rediseny_ecocalculadora_descripcio_code_wh));
             SpannedString terms = (SpannedString) context.getText(R.string.register_text_terminos);
             String links = "";
             for (Annotation annotation : terms.getSpans(0, terms.length(), Annotation.class)) {

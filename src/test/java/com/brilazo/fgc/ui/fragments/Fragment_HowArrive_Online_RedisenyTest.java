@@ -108,6 +108,7 @@ public class Fragment_HowArrive_Online_RedisenyTest {
         assertFalse(((TextView) lastLeg.findViewById(R.id.stop_route_direction)).getText().toString().isEmpty());
         assertTrue(lastLeg.findViewById(R.id.stopsnumber).isShown());
         assertTrue(((TextView) lastLeg.findViewById(R.id.stopsnumber)).getText().toString().matches("\\d+ parades"));
+        assertTrue(((TextView) view.findViewById(R.id.valor_consumo)).getText().toString().matches("[\\d.,]+ Wh"));
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         view.findViewById(R.id.switchAlarm).performClick();
