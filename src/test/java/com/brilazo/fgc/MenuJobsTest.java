@@ -60,6 +60,7 @@ public class MenuJobsTest {
         tap(main.findViewById(R.id.tabbar).findViewById(R.id.btn_geotren));
         assertTrue(content() instanceof Fragment_Geotren);
         assertEquals(2, AppHost.selectedTab(main));
+        assertEquals(View.GONE, content().getView().findViewById(R.id.btn_back).getVisibility());
         assertEquals("https://map.railway.example/", loadedUrl(content().getView()));
         tap(content().getView().findViewById(R.id.btn_infopopup));
         assertEquals(View.VISIBLE, content().getView().findViewById(R.id.relpopupgeotren).getVisibility());
