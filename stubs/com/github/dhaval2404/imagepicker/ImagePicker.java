@@ -1,11 +1,11 @@
 package com.github.dhaval2404.imagepicker;
 
 // Stands in for com.github.dhaval2404.imagepicker.ImagePicker, which is not on the package
-// registries the build uses. start() asks the device for an image with an ACTION_GET_CONTENT
-// image/* intent for result, so the caller's onActivityResult gets the picked image's Uri.
-// The picture is handed back as picked: no square crop, no size limit.
+// registries the build uses. start() starts ImagePickerActivity for result with the crop and
+// size settings, so the caller's onActivityResult gets a file:// Uri of the picked image's copy.
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +29,8 @@ public class ImagePicker {
 
         private final Activity activity;
         private final Fragment fragment;
+        private boolean cropSquare;
+        private int maxWidth, maxHeight;
 
         Builder(Activity activity, Fragment fragment) {
             this.activity = activity;
@@ -36,15 +38,22 @@ public class ImagePicker {
         }
 
         public Builder cropSquare() {
+            cropSquare = true;
             return this;
         }
 
         public Builder maxResultSize(int width, int height) {
+            maxWidth = width;
+            maxHeight = height;
             return this;
         }
 
         public void start() {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+            Context context = fragment != null ? fragment.requireContext() : activity;
+            Intent intent = new Intent(context, ImagePickerActivity.class)
+                    .putExtra(ImagePickerActivity.EXTRA_CROP_SQUARE, cropSquare)
+                    .putExtra(ImagePickerActivity.EXTRA_MAX_WIDTH, maxWidth)
+                    .putExtra(ImagePickerActivity.EXTRA_MAX_HEIGHT, maxHeight);
             if (fragment != null) {
                 fragment.startActivityForResult(intent, REQUEST_CODE);
             } else {
