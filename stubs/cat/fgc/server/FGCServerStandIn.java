@@ -6,7 +6,8 @@ package cat.fgc.server;
  * from here. One HTTP server on loopback (the JDK's com.sun.net.httpserver, Gson) serving every path of
  * WSRequestInterface plus tracker/trens.geojson. It keeps users, sessions, alerts, devices and reports in memory,
  * computes trips and train positions from the app's own fgcjson/fgc_lines_stations.json and the timetable rule in
- * stubs/server-data/timetable.json, and serves notices, banners, alert types and legal texts from stubs/server-data.
+ * stubs/server-data/timetable.json, trains' occupancy from the rule in stubs/server-data/occupancy.json, and serves
+ * notices, banners (their images as the placeholder banner.png), alert types and legal texts from stubs/server-data.
  * Point the app at it with the system property fgc.server = getUrl().
  * Run alone: java cat.fgc.server.FGCServerStandIn <port> [project folder]
  */
@@ -99,7 +100,7 @@ public class FGCServerStandIn {
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
-    private JsonObject config, timetable, banners;
+    private JsonObject config, timetable, banners, occupancy;
     private JsonArray notices, alertTypes, legalTexts;
     private JsonObject stations;
     private final List<Run> runs = new ArrayList<>();
@@ -159,6 +160,7 @@ public class FGCServerStandIn {
         config = readJson("stubs/server-data/config.json").getAsJsonObject();
         timetable = readJson("stubs/server-data/timetable.json").getAsJsonObject();
         banners = readJson("stubs/server-data/banners.json").getAsJsonObject();
+        occupancy = readJson("stubs/server-data/occupancy.json").getAsJsonObject();
         notices = readJson("stubs/server-data/notices.json").getAsJsonArray();
         alertTypes = readJson("stubs/server-data/alert_types.json").getAsJsonArray();
         legalTexts = readJson("stubs/server-data/legal.json").getAsJsonArray();
@@ -219,6 +221,12 @@ public class FGCServerStandIn {
                 if (out == null) {
                     throw new Fail(404, "1003");
                 }
+                type = "image/png";
+            } else if (path.startsWith("banners/")) {
+                if (!bannerImages().contains(path.substring(8))) {
+                    throw new Fail(404, "1003");
+                }
+                out = Files.readAllBytes(new File(root, "stubs/server-data/banner.png").toPath());
                 type = "image/png";
             } else {
                 String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
@@ -304,8 +312,12 @@ public class FGCServerStandIn {
             case "GET search":
                 return search(q.get("origin"), q.get("destination"), q.get("date"), q.get("hour"), q.get("direction"));
             case "GET getConfig.php":
+                JsonArray list = banners.has(q.get("code")) ? banners.getAsJsonArray(q.get("code")).deepCopy() : new JsonArray();
+                for (JsonElement banner : list) {
+                    banner.getAsJsonObject().addProperty("image", host + "banners/" + banner.getAsJsonObject().get("image").getAsString());
+                }
                 JsonObject config = new JsonObject();
-                config.add("banners", banners.has(q.get("code")) ? banners.get(q.get("code")) : new JsonArray());
+                config.add("banners", list);
                 return config;
             case "GET addDenunciaIncivisme.aspx":
                 return report(q);
@@ -314,6 +326,17 @@ public class FGCServerStandIn {
             default:
                 throw new Fail(404, "1003");
         }
+    }
+
+    /** The image names banners.json gives; each is served as the blank placeholder stubs/server-data/banner.png. */
+    private List<String> bannerImages() {
+        List<String> names = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> app : banners.entrySet()) {
+            for (JsonElement banner : app.getValue().getAsJsonArray()) {
+                names.add(banner.getAsJsonObject().get("image").getAsString());
+            }
+        }
+        return names;
     }
 
     // ------------------------------------------------------------------------------------------ tokens
@@ -993,7 +1016,7 @@ public class FGCServerStandIn {
                 properties.add("properes_parades", nextStops);
                 JsonObject materials = timetable.getAsJsonObject("materials");
                 properties.add("material", materials.has(run.route) ? materials.get(run.route) : materials.get("default"));
-                properties.add("ocupacio", JsonNull.INSTANCE);
+                properties.add("ocupacio", occupancyOf(run, here, minute));
                 JsonObject feature = new JsonObject();
                 feature.addProperty("type", "Feature");
                 feature.add("geometry", geometry);
@@ -1005,5 +1028,33 @@ public class FGCServerStandIn {
         collection.addProperty("type", "FeatureCollection");
         collection.add("features", features);
         return collection;
+    }
+
+    /**
+     * Persons in each car by the rule in occupancy.json: a full car x the load of the hour band x the line's share x
+     * the share of the zone of the station the train is at or leaving x the car's share. Null (no data) for a line
+     * the rule does not name.
+     */
+    private JsonElement occupancyOf(Run run, JsonObject station, double minute) {
+        JsonObject lines = occupancy.getAsJsonObject("lines"), zones = occupancy.getAsJsonObject("zones");
+        if (!lines.has(run.route)) {
+            return JsonNull.INSTANCE;
+        }
+        double load = 0;
+        for (JsonElement band : occupancy.getAsJsonArray("hourBands")) {
+            if (minutes(band.getAsJsonObject().get("from").getAsString()) <= minute) {
+                load = band.getAsJsonObject().get("load").getAsDouble();
+            }
+        }
+        String zone = String.valueOf(zone(station));
+        load *= occupancy.get("personsPerCar").getAsDouble() * lines.get(run.route).getAsDouble()
+                * (zones.has(zone) ? zones.get(zone).getAsDouble() : 1);
+        JsonObject cars = new JsonObject();
+        for (Map.Entry<String, JsonElement> car : occupancy.getAsJsonObject("cars").entrySet()) {
+            JsonObject persons = new JsonObject();
+            persons.addProperty("persones", Math.round(load * car.getValue().getAsDouble()));
+            cars.add(car.getKey(), persons);
+        }
+        return cars;
     }
 }
