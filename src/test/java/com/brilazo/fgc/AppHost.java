@@ -2,7 +2,12 @@ package com.brilazo.fgc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +17,13 @@ import androidx.core.content.ContextCompat;
 
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.ws.WSController;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -52,6 +60,21 @@ public final class AppHost {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle(Duration.ofSeconds(4));
         return main;
+    }
+
+    /** Answers the image picker the app has just opened as a gallery does: with a content:// image. */
+    public static void pickImage(Activity main) {
+        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Intent gallery = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(32, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/5");
+        shadowOf(picker.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("file", shadowOf(picker).getResultIntent().getData().getScheme());
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     public static void idle(Duration duration) {

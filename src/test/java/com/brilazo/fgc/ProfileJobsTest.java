@@ -5,12 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -40,18 +34,14 @@ import com.brilazo.fgc.ws.models.RegisterUserResponse;
 import com.brilazo.fgc.ws.models.SaveAlertaModelSend;
 import com.brilazo.fgc.ws.models.TokenResponse;
 import com.brilazo.fgc.ws.models.User;
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -240,17 +230,7 @@ public class ProfileJobsTest {
         type(R.id.edit_name, "Jan");
 
         tap(R.id.img_foto);
-        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
-        Intent gallery = shadowOf(picker).peekNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(32, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://media/external/images/media/5");
-        shadowOf(picker.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals("file", shadowOf(picker).getResultIntent().getData().getScheme());
-        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.pickImage(main);
         tap(R.id.btn_save);
         assertTrue(AppHost.await(() -> main.findViewById(R.id.cardSuccess).getVisibility() == View.VISIBLE));
         User kept = serverUser("p5@example.cat", "tren-2025");
