@@ -3,8 +3,10 @@ package com.brilazo.fgc;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,6 +19,10 @@ import androidx.core.content.ContextCompat;
 
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.ws.WSController;
+import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
+import com.brilazo.fgc.ws.models.GlobalErrorFGC;
+import com.brilazo.fgc.ws.models.LoginUserResponse;
+import com.brilazo.fgc.ws.models.User;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
 import org.robolectric.Robolectric;
@@ -26,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import cat.fgc.server.FGCServerStandIn;
@@ -75,6 +82,17 @@ public final class AppHost {
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("file", shadowOf(picker).getResultIntent().getData().getScheme());
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** What the servers keep for a user, asked the way the app asks. */
+    public static User serverUser(Context context, String email, String password) {
+        AtomicReference<LoginUserResponse> answer = new AtomicReference<>();
+        WSController.loginUser(context, email, password, new WSResponseInterface.fgcLoginUser() {
+            public void onResponse(LoginUserResponse response) { answer.set(response); }
+            public void onError(GlobalErrorFGC error) { answer.set(new LoginUserResponse()); }
+        });
+        assertTrue(await(() -> answer.get() != null));
+        return answer.get().getData();
     }
 
     public static void idle(Duration duration) {

@@ -28,7 +28,6 @@ import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
 import com.brilazo.fgc.persistence.database.models.apifgc.AlertaUser;
 import com.brilazo.fgc.ws.models.AlertaUserResponse;
 import com.brilazo.fgc.ws.models.GlobalErrorFGC;
-import com.brilazo.fgc.ws.models.LoginUserResponse;
 import com.brilazo.fgc.ws.models.RegisterUserModelSend;
 import com.brilazo.fgc.ws.models.RegisterUserResponse;
 import com.brilazo.fgc.ws.models.SaveAlertaModelSend;
@@ -89,17 +88,6 @@ public class ProfileJobsTest {
         });
         assertTrue(AppHost.await(() -> answer.get() != null));
         assertTrue(answer.get() instanceof RegisterUserResponse);
-    }
-
-    // what the servers keep for a user, asked the way the app asks
-    private User serverUser(String email, String password) {
-        AtomicReference<LoginUserResponse> answer = new AtomicReference<>();
-        WSController.loginUser(main, email, password, new WSResponseInterface.fgcLoginUser() {
-            public void onResponse(LoginUserResponse response) { answer.set(response); }
-            public void onError(GlobalErrorFGC error) { answer.set(new LoginUserResponse()); }
-        });
-        assertTrue(AppHost.await(() -> answer.get() != null));
-        return answer.get().getData();
     }
 
     private List<AlertaUser> serverAlerts() {
@@ -233,7 +221,7 @@ public class ProfileJobsTest {
         AppHost.pickImage(main);
         tap(R.id.btn_save);
         assertTrue(AppHost.await(() -> main.findViewById(R.id.cardSuccess).getVisibility() == View.VISIBLE));
-        User kept = serverUser("p5@example.cat", "tren-2025");
+        User kept = AppHost.serverUser(main, "p5@example.cat", "tren-2025");
         assertEquals("Jan", kept.getNombre());
         assertTrue(kept.getUrlFoto().contains("photos/"));
 

@@ -21,9 +21,6 @@ import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.persistence.SharedPreferencesManager;
 import com.brilazo.fgc.ws.WSController;
-import com.brilazo.fgc.ws.interfaces.WSResponseInterface;
-import com.brilazo.fgc.ws.models.GlobalErrorFGC;
-import com.brilazo.fgc.ws.models.LoginUserResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import cat.fgc.server.FGCServerStandIn;
 
@@ -99,7 +95,7 @@ public class TabsAndRegisterScreensTest {
         assertNotNull(registered.findViewById(R.id.txtSend)); // popup_register_success
         assertNull(main.getSupportFragmentManager().findFragmentByTag("REGISTER"));
         assertEquals(2, SharedPreferencesManager.getInt(main, "LEGALID", 1)); // the legal text in force
-        assertTrue(AppHost.await(() -> serverPhoto(main, "anna.puig@example.com").contains("photos/")));
+        assertTrue(AppHost.await(() -> AppHost.serverUser(main, "anna.puig@example.com", "Tren-2024").getUrlFoto().contains("photos/")));
         tap(registered.findViewById(R.id.btn_accept));
 
         TextView again = register(main, "anna.puig@example.com", "Tren-2024").findViewById(R.id.textpopup);
@@ -116,17 +112,6 @@ public class TabsAndRegisterScreensTest {
 
         TextView error = register(main, "anna.puig@example.com", "Tren-2025").findViewById(R.id.textpopup);
         assertEquals(main.getString(R.string.register_error_passwords_diferents), error.getText().toString());
-    }
-
-    // the photo the servers keep for a user, asked the way the app asks
-    private String serverPhoto(MainActivity main, String email) {
-        AtomicReference<LoginUserResponse> answer = new AtomicReference<>();
-        WSController.loginUser(main, email, "Tren-2024", new WSResponseInterface.fgcLoginUser() {
-            public void onResponse(LoginUserResponse response) { answer.set(response); }
-            public void onError(GlobalErrorFGC error) { answer.set(new LoginUserResponse()); }
-        });
-        assertTrue(AppHost.await(() -> answer.get() != null));
-        return answer.get().getData().getUrlFoto();
     }
 
     // from Login: fills the form with a photo, sends it and returns the popup that answers
