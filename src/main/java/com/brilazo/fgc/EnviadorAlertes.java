@@ -25,6 +25,9 @@ public class EnviadorAlertes extends Service {
 
     boolean errorInitRealm = false;
 
+    int pendents = 0;
+    boolean errorEnviament = false;
+
     @Override
     public void onCreate(){
         super.onCreate();
@@ -64,15 +67,24 @@ public class EnviadorAlertes extends Service {
 
     private void prepararDenuncies(){
         denuncies.addAll(realmManager.getDenuncies());
+        pendents += denuncies.size();
 
         for(Denuncia denuncia : denuncies){
             sendAlertFGC(denuncia);
         }
 
         denuncies.clear();
+    }
 
-        realmManager.deleteDenuncies();
-        stopSelf();
+    private void enviamentAcabat(){
+        pendents--;
+        if (pendents == 0) {
+            if (!errorEnviament) {
+                realmManager.deleteDenuncies();
+            }
+            errorEnviament = false;
+            stopSelf();
+        }
     }
 
     @Override
@@ -111,10 +123,13 @@ public class EnviadorAlertes extends Service {
         WSController.sendAlertFGCAPI(denuncia, new WSResponseInterface.fgcApiSendAlert() {
             @Override
             public void onResponse() {
+                enviamentAcabat();
             }
 
             @Override
             public void onError() {
+                errorEnviament = true;
+                enviamentAcabat();
             }
         });
     }

@@ -111,13 +111,25 @@ public class SystemJobsTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         background.runAll();
         AppHost.idle(Duration.ofSeconds(1));
-        assertTrue(main.getRealmManager().getDenuncies().isEmpty());
         assertTrue(AppHost.await(() -> received().size() == 2));
+        assertTrue(AppHost.await(() -> main.getRealmManager().getDenuncies().isEmpty()));
         Set<String> details = new HashSet<>();
         for (JsonObject report : received()) {
             details.add(report.get("detall_altres").getAsString());
         }
         assertEquals(new HashSet<>(Arrays.asList("Sense bitllet a l'andana", "Venda ambulant al vagó")), details);
+    }
+
+    @Test
+    public void reportsTheServersDoNotTakeStayToBeSentAgain() {
+        RealmManager realm = new RealmManager();
+        realm.init(app);
+        realm.saveDenuncia(report("Sense bitllet a l'andana"));
+        server.stop();
+
+        EnviadorAlertes sender = Robolectric.buildService(EnviadorAlertes.class).create().startCommand(0, 1).get();
+        assertTrue(AppHost.await(() -> shadowOf(sender).isStoppedBySelf()));
+        assertEquals(1, realm.getDenuncies().size());
     }
 
     private static Denuncia report(String detail) {
