@@ -21,27 +21,13 @@ public class RealmConfiguration {
     public static class Builder {
 
         private final File directory;
-        private String name = "default.realm";
+        private final String name = "default.realm";
 
         public Builder() {
             if (Realm.applicationContext == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
             directory = Realm.applicationContext.getFilesDir();
-        }
-
-        public Builder name(String name) {
-            this.name = name;
-            return this;
-        }
-
-        // The data lives only as long as the process, so no stored schema ever needs a migration.
-        public Builder deleteRealmIfMigrationNeeded() {
-            return this;
-        }
-
-        public Builder schemaVersion(long schemaVersion) {
-            return this;
         }
 
         public RealmConfiguration build() {

@@ -50,9 +50,6 @@ public class RealmManager {
     private static Realm getRealm(Context context) {
 
         RealmConfiguration config = new RealmConfiguration.Builder()
-                .name("app.realm")
-                .deleteRealmIfMigrationNeeded()
-                .schemaVersion(1)
                 .build();
 
         Realm.setDefaultConfiguration(config);
