@@ -3,6 +3,10 @@ package com.brilazo.fgc.persistence.database.models;
 import com.google.android.gms.maps.model.LatLng;
 import com.brilazo.fgc.persistence.database.models.jsonfgc.StopJSONFGC;
 
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Date;
 
@@ -87,5 +91,31 @@ public class FavsAndRecentItem implements Serializable{
 
 	public void setFavType(int favType) {
 		this.favType = favType;
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		LatLng loc = location;
+		location = null;
+		try {
+			out.defaultWriteObject();
+		} finally {
+			location = loc;
+		}
+		out.writeBoolean(loc != null);
+		if (loc != null) {
+			out.writeDouble(loc.latitude);
+			out.writeDouble(loc.longitude);
+		}
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		try {
+			if (in.readBoolean()) {
+				location = new LatLng(in.readDouble(), in.readDouble());
+			}
+		} catch (EOFException e) {
+			location = null;
+		}
 	}
 }
