@@ -142,6 +142,8 @@ public class SearchResultsFGCAdapter extends RecyclerView.Adapter<SearchResultsF
             String arribada = simpleDate.format(((CompletTravelMix) travelMix).getDateArribada());
             String sortida_arribada = sortida + " - " + arribada;
             customViewHolder.hour.setText(sortida_arribada);
+            customViewHolder.hour_retard.setVisibility(View.GONE);
+            customViewHolder.linearTimer.setVisibility(View.GONE);
         } else {
             customViewHolder.trajecttime.setVisibility(View.GONE);
 
