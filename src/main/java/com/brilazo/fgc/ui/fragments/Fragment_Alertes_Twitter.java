@@ -112,7 +112,7 @@ public class Fragment_Alertes_Twitter extends VoidFragment {
                 }
                 main.getSupportFragmentManager().beginTransaction()
                         .add(R.id.fragment_overcontent, fragment_notices)
-                        .commit();
+                        .commitAllowingStateLoss();
                 main.findViewById(R.id.fragment_overcontent).setVisibility(View.VISIBLE);
             }
 

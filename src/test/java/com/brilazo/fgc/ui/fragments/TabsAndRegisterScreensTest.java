@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +26,9 @@ import com.brilazo.fgc.ws.WSController;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -64,6 +67,14 @@ public class TabsAndRegisterScreensTest {
         AppHost.idle(Duration.ofMillis(500));
         RecyclerView list = main.findViewById(R.id.fragment_overcontent).findViewById(R.id.list_notices);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // the notices come after the app was left
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup();
+        AppHost.idle(Duration.ofSeconds(4));
+        tap(left.get().findViewById(R.id.btn_avisos_twitter));
+        left.get().findViewById(R.id.btn_avis_servei).performClick();
+        left.pause().saveInstanceState(new Bundle()).stop();
+        assertTrue(AppHost.await(() -> left.get().getSupportFragmentManager().findFragmentById(R.id.fragment_overcontent) instanceof Fragment_Notices));
     }
 
     @Test
