@@ -44,6 +44,7 @@ public class IncidentsJobsTest {
 
     @After
     public void stop() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         System.clearProperty(WSController.SERVER_PROPERTY);
         server.stop();
     }
@@ -63,14 +64,18 @@ public class IncidentsJobsTest {
     /** The "travelling without a ticket" type: a station and a description. */
     private void fillTicketReport(String description) {
         openReport(1);
-        Spinner stations = main.findViewById(R.id.spinner_estacions);
-        for (int i = 1; i < stations.getCount(); i++) {
-            if ("Sant Cugat Centre".equals(stations.getItemAtPosition(i))) {
-                stations.setSelection(i);
+        select(R.id.spinner_estacions, "Sant Cugat Centre");
+        ((EditText) main.findViewById(R.id.edit_description)).setText(description);
+    }
+
+    private void select(int spinnerId, String name) {
+        Spinner spinner = main.findViewById(spinnerId);
+        for (int i = 1; i < spinner.getCount(); i++) {
+            if (name.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
             }
         }
         AppHost.idle(java.time.Duration.ofMillis(100));
-        ((EditText) main.findViewById(R.id.edit_description)).setText(description);
     }
 
     private String popup() {
@@ -87,6 +92,20 @@ public class IncidentsJobsTest {
         main.findViewById(R.id.btn_send).performClick();
         assertTrue(AppHost.await(() -> popup().startsWith(main.getString(R.string.alerts_popup_succes_anonimo_tit) + "|")));
         assertTrue(main.getRealmManager().getDenuncies().isEmpty());
+    }
+
+    @Test
+    public void funicularReportTakesItsTwoDigitCarNumber() {
+        // origin and destination select each other; spinners here notify only a change, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        openReport(2);
+        select(R.id.spinner_linea, "Barcelona - Vallès");
+        select(R.id.spinner_origen, "Vallvidrera Inferior");
+        select(R.id.spinner_desti, "Vallvidrera Superior");
+        ((EditText) main.findViewById(R.id.edit_train_number)).setText("01");
+        main.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppHost.await(() -> main.findViewById(R.id.titpopup) != null
+                && popup().startsWith(main.getString(R.string.alerts_popup_succes_anonimo_tit) + "|")));
     }
 
     @Test

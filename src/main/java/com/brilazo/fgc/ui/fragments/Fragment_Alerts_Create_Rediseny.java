@@ -169,6 +169,7 @@ public class Fragment_Alerts_Create_Rediseny extends VoidFragment {
                 if (binding.linearTipoEstacio.getVisibility() == View.VISIBLE) {
                     if (comprovarDadesEstacio()) {
                         Denuncia denunciaEstacio = prepararDenuncia(true);
+                        if (denunciaEstacio == null) return;
                         if (AppUtils.hasInternetConnection(main)){
                             sendAlertFGC(denunciaEstacio);
                         } else {
@@ -178,6 +179,7 @@ public class Fragment_Alerts_Create_Rediseny extends VoidFragment {
                 } else {
                     if (comprovarDadesLinia()) {
                         Denuncia denunciaLinia = prepararDenuncia(false);
+                        if (denunciaLinia == null) return;
                         if (AppUtils.hasInternetConnection(main)){
                             sendAlertFGC(denunciaLinia);
                         } else {
@@ -652,6 +654,7 @@ public class Fragment_Alerts_Create_Rediseny extends VoidFragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 if (position != 0) {
                     stopDesti = main.getRealmManager().getStationsByName(stopsDesti.get(position));
+                    checkModeVallvidriera();
                     //RUTINA PER LA SELECCIÓ DE LINEES
                     stopsOrigen.clear();
                     ArrayList<String> stopIDAdded = new ArrayList<>();
@@ -1017,9 +1020,9 @@ public class Fragment_Alerts_Create_Rediseny extends VoidFragment {
             }
             return denuncia;
         } catch (Exception e) {
-
+            Log.e("Denuncia", "prepararDenuncia", e);
         }
-        showPopupSuccess();
+        Toast.makeText(main, R.string.general_error_api, Toast.LENGTH_SHORT).show();
         return null;
     }
 
