@@ -2340,7 +2340,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
 
             try {
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(main, id, intent, PendingIntent.FLAG_IMMUTABLE);
-                alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 alarmaProgramada = alarma;
                 main.getRealmManager().saveAlarm(alarmaProgramada);
                 showMessageAlert(main.getString(R.string.notifications_alarm_programated));
@@ -3046,6 +3046,10 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
     public void onResume() {
 
         super.onResume();
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
 
     }
 
@@ -3735,7 +3739,8 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
 
                         if (!item.getJSONObject("properties").isNull("estacionat_a")) {
                             String dest = item.getJSONObject("properties").getString("estacionat_a");
-                            info.station = getJSONFGCStopByCodiFGC(dest).getName();
+                            StopJSONFGC stopEstacionat = getJSONFGCStopByCodiFGC(dest);
+                            info.station = stopEstacionat != null ? stopEstacionat.getName() : null;
                         } else {
                             info.station = null;
                         }
@@ -3745,7 +3750,10 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                             JSONObject parada = proper_parades.getJSONObject(j);
                             String dest = parada.getString("parada");
 
-                            info.nextStops.add(getJSONFGCStopByCodiFGC(dest).getName());
+                            StopJSONFGC stopParada = getJSONFGCStopByCodiFGC(dest);
+                            if (stopParada != null) {
+                                info.nextStops.add(stopParada.getName());
+                            }
                         }
 
                         if (!item.getJSONObject("properties").isNull("ocupacio")) {
