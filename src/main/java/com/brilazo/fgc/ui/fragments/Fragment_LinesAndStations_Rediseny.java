@@ -123,10 +123,13 @@ public class Fragment_LinesAndStations_Rediseny extends VoidFragment {
                 }catch (Exception ignore){}
                 return true;
             }else {
-                if (url.contains("?webview=true&cookies=ko")) {
+                if (url.contains("webview=true&cookies=ko")) {
                     return false;
                 } else {
-                    view.loadUrl(url + "?webview=true&cookies=ko");
+                    view.loadUrl(Uri.parse(url).buildUpon()
+                            .appendQueryParameter("webview", "true")
+                            .appendQueryParameter("cookies", "ko")
+                            .build().toString());
                     return true;
                 }
             }
