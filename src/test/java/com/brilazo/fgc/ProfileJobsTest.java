@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -206,6 +209,14 @@ public class ProfileJobsTest {
         ((EditText) screen.findViewById(R.id.edit_email)).setText("p4@example.cat");
         screen.findViewById(R.id.btn_recuperar_password).performClick();
         assertTrue(AppHost.await(() -> main.findViewById(R.id.txtSend) != null));
+    }
+
+    @Test
+    public void p4RecoveryWithTheScreenReaderOnIsSentToo() {
+        AccessibilityManager accessibility = (AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(accessibility).setEnabled(true);
+        shadowOf(accessibility).setTouchExplorationEnabled(true);
+        p4RecoveryByEmailShowsTheSentPopup();
     }
 
     @Test

@@ -184,7 +184,7 @@ public class Fragment_Login_RecoveryPassword_Rediseny extends VoidFragment {
 
     private boolean checkDadesCorrectes() {
 
-        if (main.getAppUtils().isTalkBackEnabled()) {
+        if (main.getAppUtils().isTalkBackEnabled() && (TextUtils.isEmpty(binding.editEmail.getText().toString()) || !checkEmail(binding.editEmail.getText().toString()))) {
 
             if (main.getAppUtils().isTalkBackEnabled()) {
                 setSuggestionsOnOff(false);
