@@ -41,6 +41,7 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
 
     //Otros:
     MainActivity main;
+    AlertaUser pendingUpdateAlert;
 
     //----------------------------------------------------------------------------------------------------------------------
     //Ciclo de vida:
@@ -167,6 +168,7 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
             @Override
             public void onError(GlobalErrorFGC globalErrorFGC) {
                 if(globalErrorFGC != null && globalErrorFGC.getErrorCode() != null && globalErrorFGC.getErrorCode().equals("5000")){
+                    pendingUpdateAlert = alertaEliminar;
                     refreshUserToken();
                 }else if(globalErrorFGC != null && globalErrorFGC.getErrorCode() != null && globalErrorFGC.getStatus() != null && globalErrorFGC.getStatus().getCa() != null &&  globalErrorFGC.getStatus().getEs() != null &&  globalErrorFGC.getStatus().getEn() != null){
 
@@ -227,6 +229,11 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
                 SharedPreferencesManager.putString(main, "USER_TOKEN", loginUserResponse.getData().getTokenTempId());
                 SharedPreferencesManager.putString(main, "USER_REFRESH_TOKEN", loginUserResponse.getData().getTokenRefresh());
 
+                if(pendingUpdateAlert != null){
+                    AlertaUser alertaPendiente = pendingUpdateAlert;
+                    pendingUpdateAlert = null;
+                    updateAlerta(alertaPendiente);
+                }
                 loadAlerts();
             }
             @Override
