@@ -299,14 +299,22 @@ public class ProfileJobsTest {
         tap(R.id.reldia);
         tap(R.id.btndilluns);
         tap(R.id.btn_guardar_dia);
+        assertEquals(View.GONE, main.findViewById(R.id.btn_eliminar).getVisibility());
         tap(R.id.relfranjes);
         tap(R.id.btn6_8);
         tap(R.id.btn_guardar_franja);
+        tap(R.id.relsublinies);
+        RecyclerView sublines = main.findViewById(R.id.listSublinies);
+        sublines.measure(0, 0);
+        sublines.layout(0, 0, 1080, 4000);
+        sublines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_sublinia).performClick();
+        tap(R.id.btn_guardar_sublinias);
         tap(R.id.btn_guardar);
         assertTrue(AppHost.await(() -> alertRows(1)));
         AlertaUser added = serverAlerts().get(0);
-        assertEquals("1 PC SR Feina 0 0 1", added.getLinea() + " " + added.getParadaInicial() + " " + added.getParadaFinal() + " "
-                + added.getTipoAlertaLabel() + " " + added.getDia_Lunes() + " " + added.getFranja_06_08() + " " + added.getDia_Martes());
+        assertEquals("1 PC SR Feina 0 0 1 S1", added.getLinea() + " " + added.getParadaInicial() + " " + added.getParadaFinal() + " "
+                + added.getTipoAlertaLabel() + " " + added.getDia_Lunes() + " " + added.getFranja_06_08() + " " + added.getDia_Martes()
+                + " " + added.getSublinea());
 
         alertList().getChildAt(0).findViewById(R.id.relalert).performClick();
         AppHost.idle(Duration.ofSeconds(1));
@@ -316,6 +324,7 @@ public class ProfileJobsTest {
         tap(R.id.btn_guardar);
         assertTrue(AppHost.await(() -> alertRows(1)));
         assertEquals(1, serverAlerts().get(0).getDia_Lunes());
+        assertEquals("S1", serverAlerts().get(0).getSublinea());
 
         alertList().getChildAt(0).findViewById(R.id.relalert).performClick();
         AppHost.idle(Duration.ofSeconds(1));

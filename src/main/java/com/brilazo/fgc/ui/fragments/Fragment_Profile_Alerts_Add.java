@@ -361,7 +361,7 @@ public class Fragment_Profile_Alerts_Add extends VoidFragment {
             @Override
             public void onClick(View v) {
                 alertaUser.setFranjas(franjaStatus);
-                loadAlerta();
+                loadFranjaStatus();
                 binding.popupfranjes.setVisibility(View.GONE);
             }
 
@@ -587,7 +587,7 @@ public class Fragment_Profile_Alerts_Add extends VoidFragment {
             @Override
             public void onClick(View v) {
                 alertaUser.setDias(diasStatus);
-                loadAlerta();
+                loadDiasStatus();
                 binding.popupdies.setVisibility(View.GONE);
             }
         });
@@ -1285,18 +1285,7 @@ public class Fragment_Profile_Alerts_Add extends VoidFragment {
             saveAlertaModelSend.setAlertaCanal_NL("0");
         }
 
-        String sublinies = "";
-        for (int i = 0; i < listAllSubliniesAdapter.size(); i++) {
-            if (listAllSubliniesAdapter.get(i).isSelected()) {
-                if (TextUtils.isEmpty(sublinies)) {
-                    sublinies = sublinies.concat(listAllSubliniesAdapter.get(i).getRuta().getName());
-                } else {
-                    sublinies = sublinies.concat(";" + listAllSubliniesAdapter.get(i).getRuta().getName());
-                }
-            }
-        }
-
-        saveAlertaModelSend.setSublinea(sublinies);
+        saveAlertaModelSend.setSublinea(alertaUser.getSublinea() != null ? alertaUser.getSublinea() : "");
         return saveAlertaModelSend;
     }
 
