@@ -70,6 +70,7 @@ public class Fragment_Qualifications_Page3 extends VoidFragment {
     }
 
     private void initView() {
+        listTypes.clear();
         generateTypes();
         inflateAllTypes();
     }
