@@ -295,6 +295,7 @@ public class Fragment_Qualifications_Page6 extends VoidFragment {
         }
 
         //Altres sense text
+        if(qualification.isMotiuAltres()) qualification.setMotiuTextAltres(binding.editAltres.getText().toString());
         if(qualification.isMotiuAltres() && (qualification.getMotiuTextAltres() == null || TextUtils.isEmpty(qualification.getMotiuTextAltres()))) {
             main.getControllerPopups().callAlertOneButton(getString(R.string.general_error_tit), getString(R.string.qualifications_page3_error_altres_no_text), getString(R.string.aceptar), false, true);
             return false;
