@@ -339,6 +339,7 @@ public class Fragment_Qualifications_Page7 extends VoidFragment {
         } else {
             if (qualification.isActivitatAltres())
             {
+                qualification.setActivitatTextAltres(binding.editAltres.getText().toString());
                 if (qualification.getActivitatTextAltres() == null || TextUtils.isEmpty(qualification.getActivitatTextAltres()))
                 {
                     main.getControllerPopups().callAlertOneButton(getString(R.string.general_error_tit), getString(R.string.qualifications_page3_error_altres_no_text), getString(R.string.aceptar), false, true);
