@@ -108,6 +108,11 @@ public class StartJobsTest {
         AppHost.idle(Duration.ofSeconds(4));
         assertTrue(later.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof Fragment_Home_Rediseny);
         assertFalse(later.isFinishing());
+
+        // a minimum of 10.3.13 is older than the installed 10.4.2
+        FirebaseRemoteConfig.getInstance().publish(RemoteConfigController.MIN_VERSION_ANDROID, "10.3.13");
+        MainActivity installed = AppHost.launch(AppHost.launcher());
+        assertFalse(popupTexts(installed).contains(installed.getString(R.string.fgc_control_versiones_message_force_actualizacion)));
     }
 
     @Test

@@ -96,25 +96,7 @@ public class RemoteConfigController {
       public void onComplete(boolean success) {
         if (success && versionParts != null && versionParts.length > 0) {
 
-          int versionIntValue = 0;
-          int multiplier = 1;
-
-          // Version
-          for (int i = versionParts.length - 1; i >= 0; i--) {
-            int versionIntPart = Integer.valueOf(versionParts[i]);
-            versionIntValue = versionIntValue + (versionIntPart * multiplier);
-            multiplier = multiplier * 10;
-          }
-
-          // Min Version
-          int minVersionIntValue = 0;
-          multiplier = 1;
-          for (int i = minVersionParts.length - 1; i >= 0; i--) {
-            int minVersionIntPart = Integer.valueOf(minVersionParts[i]);
-            minVersionIntValue = minVersionIntValue + (minVersionIntPart * multiplier);
-            multiplier = multiplier * 10;
-          }
-          boolean minVersionBiggerThanVersion = minVersionIntValue > versionIntValue;
+          boolean minVersionBiggerThanVersion = compareVersionParts(minVersionParts, versionParts) > 0;
 
           callback.onComplete(minVersionBiggerThanVersion);
 
@@ -132,26 +114,7 @@ public class RemoteConfigController {
       public void onComplete(boolean success) {
         if (success && versionParts != null && versionParts.length > 0) {
 
-          int versionIntValue = 0;
-          int multiplier = 1;
-
-          // Version
-          for (int i = versionParts.length - 1; i >= 0; i--) {
-            int versionIntPart = Integer.valueOf(versionParts[i]);
-            versionIntValue = versionIntValue + (versionIntPart * multiplier);
-            multiplier = multiplier * 10;
-          }
-
-          // Current Version
-          int currentVersionIntValue = 0;
-          multiplier = 1;
-          for (int i = currentVersionParts.length - 1; i >= 0; i--) {
-            int currentVersionIntPart = Integer.valueOf(currentVersionParts[i]);
-            currentVersionIntValue = currentVersionIntValue + (currentVersionIntPart * multiplier);
-            multiplier = multiplier * 10;
-          }
-
-          boolean outDated = currentVersionIntValue > versionIntValue;
+          boolean outDated = compareVersionParts(currentVersionParts, versionParts) > 0;
 
           callback.onComplete(outDated);
 
@@ -160,6 +123,16 @@ public class RemoteConfigController {
         }
       }
     });
+  }
+
+  private static int compareVersionParts(String[] a, String[] b) {
+    int length = Math.max(a.length, b.length);
+    for (int i = 0; i < length; i++) {
+      int aPart = i < a.length ? Integer.parseInt(a[i]) : 0;
+      int bPart = i < b.length ? Integer.parseInt(b[i]) : 0;
+      if (aPart != bPart) return aPart < bPart ? -1 : 1;
+    }
+    return 0;
   }
 
   public boolean isVisiblePerfil() {
