@@ -3661,8 +3661,11 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                 }
                 return true;
             } else if (url.startsWith("https://www.fgc.cat/")) {
-                if (!url.contains("?webview=true&cookies=ko")) {
-                    view.loadUrl(url + "?webview=true&cookies=ko");
+                if (!url.contains("webview=true&cookies=ko")) {
+                    view.loadUrl(Uri.parse(url).buildUpon()
+                            .appendQueryParameter("webview", "true")
+                            .appendQueryParameter("cookies", "ko")
+                            .build().toString());
                     return true;
                 }
             } else { // External links

@@ -123,8 +123,11 @@ public class Fragment_Legal_Conditions_Logged_Rediseny extends VoidFragment {
                 }
                 return true;
             } else {
-                if (!url.contains("?webview=true&cookies=ko")) {
-                    view.loadUrl(url + "?webview=true&cookies=ko");
+                if (!url.contains("webview=true&cookies=ko")) {
+                    view.loadUrl(Uri.parse(url).buildUpon()
+                            .appendQueryParameter("webview", "true")
+                            .appendQueryParameter("cookies", "ko")
+                            .build().toString());
                     return true;
                 }
             }

@@ -167,10 +167,13 @@ public class Fragment_Notices_Lines extends VoidFragment {
                 }
                 return true;
 
-            } else if(url.contains("?webview=true&cookies=ko"))
+            } else if(url.contains("webview=true&cookies=ko"))
                 return false;
             else {
-                view.loadUrl(url+"?webview=true&cookies=ko");
+                view.loadUrl(Uri.parse(url).buildUpon()
+                        .appendQueryParameter("webview", "true")
+                        .appendQueryParameter("cookies", "ko")
+                        .build().toString());
                 return true;
             }
         }

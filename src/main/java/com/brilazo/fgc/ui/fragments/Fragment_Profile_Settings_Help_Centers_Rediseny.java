@@ -191,8 +191,11 @@ public class Fragment_Profile_Settings_Help_Centers_Rediseny extends VoidFragmen
                 return true;
 
 
-            }else if(!url.contains("?webview=true&cookies=ko")){
-                view.loadUrl(url+"?webview=true&cookies=ko");
+            }else if(!url.contains("webview=true&cookies=ko")){
+                view.loadUrl(Uri.parse(url).buildUpon()
+                        .appendQueryParameter("webview", "true")
+                        .appendQueryParameter("cookies", "ko")
+                        .build().toString());
                 return true;
             }
 

@@ -182,10 +182,13 @@ public class Fragment_Profile_Settings_Help_Query_Rediseny extends VoidFragment 
                 return true;
             }
             // Pages are always loaded with the webview query parameters
-            String content = "?webview=true&cookies=ko";
+            String content = "webview=true&cookies=ko";
 
             if(!url.contains(content)) {
-                url += content;
+                url = Uri.parse(url).buildUpon()
+                        .appendQueryParameter("webview", "true")
+                        .appendQueryParameter("cookies", "ko")
+                        .build().toString();
                 view.loadUrl(url);
                 return true;
             }else{

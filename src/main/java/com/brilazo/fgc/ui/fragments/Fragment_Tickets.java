@@ -143,8 +143,11 @@ public class Fragment_Tickets extends VoidFragment {
 
 				}
 			} else {
-				if (!url.contains("?webview=true&cookies=ko")) {
-					view.loadUrl(url + "?webview=true&cookies=ko");
+				if (!url.contains("webview=true&cookies=ko")) {
+					view.loadUrl(Uri.parse(url).buildUpon()
+							.appendQueryParameter("webview", "true")
+							.appendQueryParameter("cookies", "ko")
+							.build().toString());
 				} else {
 					return false;
 				}
