@@ -1178,7 +1178,7 @@ public class Fragment_Profile_Alerts_Add extends VoidFragment {
                 main.getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
                         .replace(R.id.fragment_content, new Fragment_Profile_Alerts())
-                        .commit();
+                        .commitAllowingStateLoss();
             }
 
             @Override
@@ -1299,7 +1299,7 @@ public class Fragment_Profile_Alerts_Add extends VoidFragment {
                 main.getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
                         .replace(R.id.fragment_content, new Fragment_Profile_Alerts())
-                        .commit();
+                        .commitAllowingStateLoss();
             }
 
             @Override

@@ -217,7 +217,7 @@ public class Fragment_Register_Rediseny extends VoidFragment {
     // tornem al login
     private void closeRegister() {
         main.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                .remove(Fragment_Register_Rediseny.this).commit();
+                .remove(Fragment_Register_Rediseny.this).commitAllowingStateLoss();
         main.findViewById(R.id.fragment_overcontent).setVisibility(View.GONE);
 
         if (main.getAppUtils().isTalkBackEnabled())
