@@ -345,9 +345,6 @@ public class Fragment_Qualifications_Page3 extends VoidFragment {
         QualificationTransportType typeOthers = null;
         for (QualificationTransportType type : listTypes) {
             if (type.isOthers() && type.isSelected()) {
-                if (!TextUtils.isEmpty(type.getTextOthers())) {
-                    return true;
-                }
                 selection = 1;
                 typeOthers = type;
             }
