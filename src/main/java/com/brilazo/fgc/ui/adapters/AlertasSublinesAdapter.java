@@ -93,7 +93,7 @@ public class AlertasSublinesAdapter extends RecyclerView.Adapter<AlertasSublines
             this.btn_sublinia = (RelativeLayout) view.findViewById(R.id.btn_sublinia);
             this.icon_sublinia = (ImageView) view.findViewById(R.id.icon_sublinia);
             this.check_sublinia = (ImageView) view.findViewById(R.id.check_sublinia);
-            this.line_sublinia = (View) view.findViewById(R.id.line_sublinia);
+            this.line_sublinia = view.findViewById(R.id.line_sublinia);
 
         }
     }

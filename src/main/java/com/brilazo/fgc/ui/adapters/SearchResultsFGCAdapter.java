@@ -76,7 +76,7 @@ public class SearchResultsFGCAdapter extends RecyclerView.Adapter<SearchResultsF
         if (travelMix.isGoogleTravel()) {
             customViewHolder.liniearinflateicons.removeAllViews();
             GoogleStep googleStep;
-            for (GoogleLegs legs : ((CompletTravelMix) travelMix).getCompletTravelGoogle().getLegs()) {
+            for (GoogleLegs legs : travelMix.getCompletTravelGoogle().getLegs()) {
                 for (int j = 0; j < legs.getSteps().size(); j++) {
                     googleStep = legs.getSteps().get(j);
                     addNewIconImage(customViewHolder, googleStep, travelMix);
@@ -84,7 +84,7 @@ public class SearchResultsFGCAdapter extends RecyclerView.Adapter<SearchResultsF
             }
         } else if (travelMix.isTravelNormal()) {
             customViewHolder.liniearinflateicons.removeAllViews();
-            FGCTrips trip = ((CompletTravelMix) travelMix).getFgcTravel();
+            FGCTrips trip = travelMix.getFgcTravel();
             if ((trip != null) && (trip.getSteps() != null)) {
 
                 if (trip.getSteps().size() > 0) {
@@ -102,7 +102,7 @@ public class SearchResultsFGCAdapter extends RecyclerView.Adapter<SearchResultsF
             }
         } else {
             customViewHolder.liniearinflateicons.removeAllViews();
-            FGCTrips trip = ((CompletTravelMix) travelMix).getFgcTravel();
+            FGCTrips trip = travelMix.getFgcTravel();
             if ((trip != null) && (trip.getSteps() != null)) {
                 if (trip.getSteps().size() > 0) {
                     for (FGCSteps step : trip.getSteps()) {
@@ -116,7 +116,7 @@ public class SearchResultsFGCAdapter extends RecyclerView.Adapter<SearchResultsF
                     }
                 }
             }
-            FGCTrips trip2 = ((CompletTravelMix) travelMix).getFgcTravel2();
+            FGCTrips trip2 = travelMix.getFgcTravel2();
             if ((trip2 != null) && (trip2.getSteps() != null)) {
 
                 if (trip2.getSteps().size() > 0) {
@@ -133,13 +133,13 @@ public class SearchResultsFGCAdapter extends RecyclerView.Adapter<SearchResultsF
                 }
             }
         }
-        if (((CompletTravelMix) travelMix).isGoogleTravel()) {
-            customViewHolder.trajecttime.setText(AppUtils.getTime(((CompletTravelMix) travelMix).getDateSortida(), ((CompletTravelMix) travelMix).getDateArribada()));
+        if (travelMix.isGoogleTravel()) {
+            customViewHolder.trajecttime.setText(AppUtils.getTime(travelMix.getDateSortida(), travelMix.getDateArribada()));
             customViewHolder.trajecttime.setVisibility(View.VISIBLE);
             SimpleDateFormat simpleDate = new SimpleDateFormat("H:mm", Locale.getDefault());
-            String sortida = simpleDate.format(((CompletTravelMix) travelMix).getDateSortida());
+            String sortida = simpleDate.format(travelMix.getDateSortida());
             simpleDate = new SimpleDateFormat("H:mm", Locale.getDefault());
-            String arribada = simpleDate.format(((CompletTravelMix) travelMix).getDateArribada());
+            String arribada = simpleDate.format(travelMix.getDateArribada());
             String sortida_arribada = sortida + " - " + arribada;
             customViewHolder.hour.setText(sortida_arribada);
             customViewHolder.hour_retard.setVisibility(View.GONE);

@@ -2322,9 +2322,9 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
             int id = (int) ((System.currentTimeMillis() & 0xfffffff));
             alarma.setId(id);
             if(travel.isTravelNormal())
-                alarma.setNameIdentificator(((FGCSteps) travel.getFgcTravel().getSteps().get(0)).getOrigin()+"_"+((FGCSteps) travel.getFgcTravel().getSteps().get(0)).getDeparture()+"_"+((FGCSteps) travel.getFgcTravel().getSteps().get(travel.getFgcTravel().getSteps().size()-1)).getDestination());
+                alarma.setNameIdentificator(travel.getFgcTravel().getSteps().get(0).getOrigin()+"_"+travel.getFgcTravel().getSteps().get(0).getDeparture()+"_"+travel.getFgcTravel().getSteps().get(travel.getFgcTravel().getSteps().size()-1).getDestination());
             else
-                alarma.setNameIdentificator(((FGCSteps) travel.getFgcTravel2().getSteps().get(0)).getOrigin()+"_"+((FGCSteps) travel.getFgcTravel2().getSteps().get(0)).getDeparture()+"_"+((FGCSteps) travel.getFgcTravel2().getSteps().get(travel.getFgcTravel2().getSteps().size()-1)).getDestination());
+                alarma.setNameIdentificator(travel.getFgcTravel2().getSteps().get(0).getOrigin()+"_"+travel.getFgcTravel2().getSteps().get(0).getDeparture()+"_"+travel.getFgcTravel2().getSteps().get(travel.getFgcTravel2().getSteps().size()-1).getDestination());
 
             Intent intent = new Intent(main, MyReceiverNotificationFGC.class);
             intent.putExtra("mis", main.getString(R.string.notifications_arrive_station));
@@ -2361,7 +2361,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                 trip = travel.getFgcTravel2();
 
             if(trip!=null && trip.getSteps()!=null && !trip.getSteps().isEmpty()){
-                FGCSteps fgcSteps = (FGCSteps) trip.getSteps().get(trip.getSteps().size()-1);
+                FGCSteps fgcSteps = trip.getSteps().get(trip.getSteps().size()-1);
                 String date = fgcSteps.getDate() + " " + fgcSteps.getArrival();
 
                 try {
