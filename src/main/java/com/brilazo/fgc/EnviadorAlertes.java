@@ -43,7 +43,7 @@ public class EnviadorAlertes extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId){
         checkStatusAndDenuncies();
-        return 1;
+        return START_STICKY;
     }
 
     private void checkStatusAndDenuncies(){

@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         initBackButton();
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             binding.reltotalapp.setFitsSystemWindows(true);
         }
         try {
