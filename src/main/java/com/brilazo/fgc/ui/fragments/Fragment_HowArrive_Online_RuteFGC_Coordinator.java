@@ -2688,9 +2688,9 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
     }
 
     private void setOccupationIconColor(ImageView imageView, double total, String drv, String gsx, int sentido) throws JSONException {
-        int v1 = 70;
-        int v2 = 145;
-        double v4 = 200;
+        int llindarBaix = 70;
+        int llindarAlt = 145;
+        double maxim = 200;
         // calcular els llindars
         // cercar el que toqué al Json per comparar
         for(int i=0; i<lindars_ocupacio.getJSONArray("llindars_ocupacio").length();i++){
@@ -2699,15 +2699,15 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                 for(int j=0; j<json.getJSONArray("vago").length(); j++) {
                     JSONObject vago_grup = ((JSONObject) json.getJSONArray("vago").get(j));
                     if(vago_grup.getString("tipus").equals(drv)){
-                        v1 = vago_grup.getJSONArray("rangos").getInt(0);
-                        v2 = vago_grup.getJSONArray("rangos").getInt(1);
-                        v4 = vago_grup.getInt("max");
+                        llindarBaix = vago_grup.getJSONArray("rangos").getInt(0);
+                        llindarAlt = vago_grup.getJSONArray("rangos").getInt(1);
+                        maxim = vago_grup.getInt("max");
                     }
                 }
             }
         }
 
-        long percen = Math.round(total / v4 * 100);
+        long percen = Math.round(total / maxim * 100);
 
         if( gsx.equals("113") || gsx.equals("114") ){
             if ( percen < 1){
@@ -2771,9 +2771,9 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
         // posar el icono que cal
         imageView.setVisibility(View.VISIBLE);
 
-        if(total <= v1){
+        if(total <= llindarBaix){
             imageView.setImageDrawable(requireContext().getDrawable(R.drawable.icono_tres_verde));
-        }else if(total <= v2){
+        }else if(total <= llindarAlt){
             imageView.setImageDrawable(requireContext().getDrawable(R.drawable.icono_tres_naranja));
         }else {
             imageView.setImageDrawable(requireContext().getDrawable(R.drawable.icono_tres_rojo));

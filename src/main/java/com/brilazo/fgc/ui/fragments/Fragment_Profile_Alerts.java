@@ -141,7 +141,7 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
 
     }
 
-    private void prepareUpdateAlert(AlertaUser alertaEliminar){
+    private void prepareUpdateAlert(AlertaUser alerta){
 
         //1.- Obtenemos el token:
         WSController.getToken(new WSResponseInterface.fgcGetToken() {
@@ -149,7 +149,7 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
             public void onResponse(TokenResponse tokenResponse) {
                 SharedPreferencesManager.putString(main, "TOKEN", tokenResponse.getAccess_token());
                 SharedPreferencesManager.putString(main, "TOKEN_EXPIRED", tokenResponse.getExpires_at());
-                updateAlerta(alertaEliminar);
+                updateAlerta(alerta);
             }
             @Override
             public void onError() {
@@ -159,8 +159,8 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
         });
     }
 
-    private void updateAlerta(AlertaUser alertaEliminar){
-        SaveAlertaModelSend saveAlertaModelSend=createAlertModelSend(alertaEliminar);
+    private void updateAlerta(AlertaUser alerta){
+        SaveAlertaModelSend saveAlertaModelSend=createAlertModelSend(alerta);
 
         WSController.addOrUpdateAlerta(main, saveAlertaModelSend, new WSResponseInterface.fgcGeneralInterface() {
             @Override
@@ -168,7 +168,7 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
             @Override
             public void onError(GlobalErrorFGC globalErrorFGC) {
                 if(globalErrorFGC != null && globalErrorFGC.getErrorCode() != null && globalErrorFGC.getErrorCode().equals("5000")){
-                    pendingUpdateAlert = alertaEliminar;
+                    pendingUpdateAlert = alerta;
                     refreshUserToken();
                 }else if(globalErrorFGC != null && globalErrorFGC.getErrorCode() != null && globalErrorFGC.getStatus() != null && globalErrorFGC.getStatus().getCa() != null &&  globalErrorFGC.getStatus().getEs() != null &&  globalErrorFGC.getStatus().getEn() != null){
 
@@ -189,33 +189,33 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
 
     }
 
-    private SaveAlertaModelSend createAlertModelSend(AlertaUser alertaEliminar) {
+    private SaveAlertaModelSend createAlertModelSend(AlertaUser alerta) {
         SaveAlertaModelSend saveAlertaModelSend = new SaveAlertaModelSend();
 
         saveAlertaModelSend.setToken(SharedPreferencesManager.getString(main, "USER_TOKEN", ""));
-        saveAlertaModelSend.setFranja_06_08(alertaEliminar.getFranja_06_08()+"");
-        saveAlertaModelSend.setFranja_08_10(alertaEliminar.getFranja_08_10()+"");
-        saveAlertaModelSend.setFranja_10_14(alertaEliminar.getFranja_10_14()+"");
-        saveAlertaModelSend.setFranja_14_16(alertaEliminar.getFranja_14_16()+"");
-        saveAlertaModelSend.setFranja_16_18(alertaEliminar.getFranja_16_18()+"");
-        saveAlertaModelSend.setFranja_18_22(alertaEliminar.getFranja_18_22()+"");
-        saveAlertaModelSend.setFranja_22_00(alertaEliminar.getFranja_22_00()+"");
-        saveAlertaModelSend.setDia_Lunes(alertaEliminar.getDia_Lunes()+"");
-        saveAlertaModelSend.setDia_Martes(alertaEliminar.getDia_Martes()+"");
-        saveAlertaModelSend.setDia_Miercoles(alertaEliminar.getDia_Miercoles()+"");
-        saveAlertaModelSend.setDia_Jueves(alertaEliminar.getDia_Jueves()+"");
-        saveAlertaModelSend.setDia_Viernes(alertaEliminar.getDia_Viernes()+"");
-        saveAlertaModelSend.setDia_Sabado(alertaEliminar.getDia_Sabado()+"");
-        saveAlertaModelSend.setDia_Domingo(alertaEliminar.getDia_Domingo()+"");
-        saveAlertaModelSend.setLinea(alertaEliminar.getLinea()+"");
-        saveAlertaModelSend.setParadaInicial(alertaEliminar.getParadaInicial()+"");
-        saveAlertaModelSend.setParadaFinal(alertaEliminar.getParadaFinal()+"");
-        saveAlertaModelSend.setActiva(alertaEliminar.getActiva()+"");
-        saveAlertaModelSend.setAlertaUsuarioId(alertaEliminar.getAlertaUsuarioId()+"");
-        saveAlertaModelSend.setUsuarioId(alertaEliminar.getUsuarioId()+"");
-        saveAlertaModelSend.setAlertaCanal_NL(alertaEliminar.getAlertaCanal_NL()+"");
-        saveAlertaModelSend.setAlertaCanal_SMS(alertaEliminar.getAlertaCanal_SMS()+"");
-        saveAlertaModelSend.setAlertaCanal_APP(alertaEliminar.getAlertaCanal_APP()+"");
+        saveAlertaModelSend.setFranja_06_08(alerta.getFranja_06_08()+"");
+        saveAlertaModelSend.setFranja_08_10(alerta.getFranja_08_10()+"");
+        saveAlertaModelSend.setFranja_10_14(alerta.getFranja_10_14()+"");
+        saveAlertaModelSend.setFranja_14_16(alerta.getFranja_14_16()+"");
+        saveAlertaModelSend.setFranja_16_18(alerta.getFranja_16_18()+"");
+        saveAlertaModelSend.setFranja_18_22(alerta.getFranja_18_22()+"");
+        saveAlertaModelSend.setFranja_22_00(alerta.getFranja_22_00()+"");
+        saveAlertaModelSend.setDia_Lunes(alerta.getDia_Lunes()+"");
+        saveAlertaModelSend.setDia_Martes(alerta.getDia_Martes()+"");
+        saveAlertaModelSend.setDia_Miercoles(alerta.getDia_Miercoles()+"");
+        saveAlertaModelSend.setDia_Jueves(alerta.getDia_Jueves()+"");
+        saveAlertaModelSend.setDia_Viernes(alerta.getDia_Viernes()+"");
+        saveAlertaModelSend.setDia_Sabado(alerta.getDia_Sabado()+"");
+        saveAlertaModelSend.setDia_Domingo(alerta.getDia_Domingo()+"");
+        saveAlertaModelSend.setLinea(alerta.getLinea()+"");
+        saveAlertaModelSend.setParadaInicial(alerta.getParadaInicial()+"");
+        saveAlertaModelSend.setParadaFinal(alerta.getParadaFinal()+"");
+        saveAlertaModelSend.setActiva(alerta.getActiva()+"");
+        saveAlertaModelSend.setAlertaUsuarioId(alerta.getAlertaUsuarioId()+"");
+        saveAlertaModelSend.setUsuarioId(alerta.getUsuarioId()+"");
+        saveAlertaModelSend.setAlertaCanal_NL(alerta.getAlertaCanal_NL()+"");
+        saveAlertaModelSend.setAlertaCanal_SMS(alerta.getAlertaCanal_SMS()+"");
+        saveAlertaModelSend.setAlertaCanal_APP(alerta.getAlertaCanal_APP()+"");
 
         return saveAlertaModelSend;
     }
@@ -264,7 +264,7 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
     }
 
     @Override
-    public void onSwitchClick(AlertaUser alertaEliminar) {
-        prepareUpdateAlert(alertaEliminar);
+    public void onSwitchClick(AlertaUser alerta) {
+        prepareUpdateAlert(alerta);
     }
 }
