@@ -159,7 +159,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p1ProfileShowsTheLoggedInUserAndLogsOut() {
+    public void profileShowsTheLoggedInUserAndLogsOut() {
         register("p1@example.cat", "tren-2025", "Laia");
         logIn("p1@example.cat", "tren-2025");
 
@@ -177,7 +177,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p2LoginSavesTheUserOrShowsWhyNot() {
+    public void loginSavesTheUserOrShowsWhyNot() {
         register("p2@example.cat", "tren-2025", "Pau");
         openLogin();
         type(R.id.edit_email, "p2@example");
@@ -199,7 +199,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p4RecoveryByEmailShowsTheSentPopup() {
+    public void recoveryByEmailShowsTheSentPopup() {
         register("p4@example.cat", "tren-2025", "Nil");
         openLogin();
         tap(R.id.btn_olvidar_password);
@@ -212,15 +212,15 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p4RecoveryWithTheScreenReaderOnIsSentToo() {
+    public void recoveryWithTheScreenReaderOnIsSentToo() {
         AccessibilityManager accessibility = (AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE);
         shadowOf(accessibility).setEnabled(true);
         shadowOf(accessibility).setTouchExplorationEnabled(true);
-        p4RecoveryByEmailShowsTheSentPopup();
+        recoveryByEmailShowsTheSentPopup();
     }
 
     @Test
-    public void p5EditProfileKeepsTheChangeWithThePhoto() throws Exception {
+    public void editProfileKeepsTheChangeWithThePhoto() throws Exception {
         register("p5@example.cat", "tren-2025", "Joan");
         register("p5-other@example.cat", "tren-2025", "Marta");
         logIn("p5@example.cat", "tren-2025");
@@ -244,7 +244,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p6PasswordChangeSendsTheResetMail() {
+    public void passwordChangeSendsTheResetMail() {
         register("p6@example.cat", "tren-2025", "Roc");
         logIn("p6@example.cat", "tren-2025");
         tap(R.id.btn_editprofile);
@@ -255,7 +255,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p7AlertsAreListedAndSwitchedOffAndOn() {
+    public void alertsAreListedAndSwitchedOffAndOn() {
         register("p7@example.cat", "tren-2025", "Ona");
         logIn("p7@example.cat", "tren-2025");
         SaveAlertaModelSend alert = new SaveAlertaModelSend();
@@ -284,7 +284,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p8AlertIsAddedEditedAndDeleted() {
+    public void alertIsAddedEditedAndDeleted() {
         register("p8@example.cat", "tren-2025", "Biel");
         logIn("p8@example.cat", "tren-2025");
         tap(R.id.btn_alertes);
