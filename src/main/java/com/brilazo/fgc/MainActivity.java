@@ -217,11 +217,11 @@ public class MainActivity extends AppCompatActivity {
             String databasesDirectoryPath =  dataDirectoryPath.substring(0, dataDirectoryPath.lastIndexOf("/")) + "/databases/";
 
             // Crear un objeto File para la base de datos actual
-            File currentDatabaseFile2 = new File(databasesDirectoryPath, "fgc.sqlite");
+            File oldDatabaseFile = new File(databasesDirectoryPath, "fgc.sqlite");
 
             // Verificar si la base de datos actual existe y eliminarla
-            if (currentDatabaseFile2.exists()) {
-                currentDatabaseFile2.delete();
+            if (oldDatabaseFile.exists()) {
+                oldDatabaseFile.delete();
             }
         }catch (Exception e){}
     }

@@ -214,11 +214,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String dateTimeZoneCreated = simpleDateFormat.format(Calendar.getInstance().getTime());
 
         //send notification received
-        String firebaseToken = SharedPreferencesManager.getString(getApplicationContext(), "firebaseTokenID", "0");
+        String firebaseTokenID = SharedPreferencesManager.getString(getApplicationContext(), "firebaseTokenID", "0");
         int userID = SharedPreferencesManager.getInt(getApplicationContext(), "userID", -1);
         if (userID != -1) {
 
-            WSController.sendNotificationTrackingClient(getApplicationContext(), notificationID, "received", firebaseToken, dateTimeZoneCreated, userID + "", new WSResponseInterface.sendNotificationTracking() {
+            WSController.sendNotificationTrackingClient(getApplicationContext(), notificationID, "received", firebaseTokenID, dateTimeZoneCreated, userID + "", new WSResponseInterface.sendNotificationTracking() {
                 @Override
                 public void onResponse(NotificationTrackingResponse response) {
                 }
@@ -229,7 +229,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             });
         } else {
 
-            WSController.sendNotificationTrackingInvited(getApplicationContext(), notificationID, "received", firebaseToken, dateTimeZoneCreated, new WSResponseInterface.sendNotificationTracking() {
+            WSController.sendNotificationTrackingInvited(getApplicationContext(), notificationID, "received", firebaseTokenID, dateTimeZoneCreated, new WSResponseInterface.sendNotificationTracking() {
                 @Override
                 public void onResponse(NotificationTrackingResponse response) {
                 }
@@ -349,11 +349,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String dateTimeZoneCreated = simpleDateFormat.format(Calendar.getInstance().getTime());
 
         //send notification received
-        String firebaseToken = SharedPreferencesManager.getString(getApplicationContext(), "firebaseTokenID", "0");
+        String firebaseTokenID = SharedPreferencesManager.getString(getApplicationContext(), "firebaseTokenID", "0");
         int userID = SharedPreferencesManager.getInt(getApplicationContext(), "userID", -1);
         if (userID != -1) {
 
-            WSController.sendNotificationTrackingClient(getApplicationContext(), notificationID, "received", firebaseToken, dateTimeZoneCreated, userID + "", new WSResponseInterface.sendNotificationTracking() {
+            WSController.sendNotificationTrackingClient(getApplicationContext(), notificationID, "received", firebaseTokenID, dateTimeZoneCreated, userID + "", new WSResponseInterface.sendNotificationTracking() {
                 @Override
                 public void onResponse(NotificationTrackingResponse response) {
                 }
@@ -364,7 +364,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             });
         } else {
 
-            WSController.sendNotificationTrackingInvited(getApplicationContext(), notificationID, "received", firebaseToken, dateTimeZoneCreated, new WSResponseInterface.sendNotificationTracking() {
+            WSController.sendNotificationTrackingInvited(getApplicationContext(), notificationID, "received", firebaseTokenID, dateTimeZoneCreated, new WSResponseInterface.sendNotificationTracking() {
                 @Override
                 public void onResponse(NotificationTrackingResponse response) {
                 }

@@ -264,8 +264,8 @@ public class RealmManager {
      */
     private void saveLines(ArrayList<LiniaJSONFGC> lineJSONFGCS) {
         mRealm.beginTransaction();
-        for (LiniaJSONFGC note : lineJSONFGCS) {
-            saveLine(note);
+        for (LiniaJSONFGC linia : lineJSONFGCS) {
+            saveLine(linia);
         }
         mRealm.commitTransaction();
     }
@@ -534,9 +534,9 @@ public class RealmManager {
         if (item.isStop()) {
             FavsAndRecentItemRealm favsAndRecentRealm = mRealm.where(FavsAndRecentItemRealm.class).equalTo("adress", item.getStop().getCodeFGC()).findFirst();
             if (favsAndRecentRealm == null) {
-                FavsAndRecentItemRealm alarmRealm = mRealm.createObject(FavsAndRecentItemRealm.class, item.getStop().getCodeFGC());
-                alarmRealm.loadInfo(item);
-                mRealm.copyToRealmOrUpdate(alarmRealm);
+                FavsAndRecentItemRealm realmObje = mRealm.createObject(FavsAndRecentItemRealm.class, item.getStop().getCodeFGC());
+                realmObje.loadInfo(item);
+                mRealm.copyToRealmOrUpdate(realmObje);
             } else {
                 favsAndRecentRealm.loadInfo(item);
                 mRealm.copyToRealmOrUpdate(favsAndRecentRealm);
@@ -544,9 +544,9 @@ public class RealmManager {
         } else {
             FavsAndRecentItemRealm favsAndRecentRealm = mRealm.where(FavsAndRecentItemRealm.class).equalTo("adress", item.getAdress()).findFirst();
             if (favsAndRecentRealm == null) {
-                FavsAndRecentItemRealm alarmRealm = mRealm.createObject(FavsAndRecentItemRealm.class, item.getAdress());
-                alarmRealm.loadInfo(item);
-                mRealm.copyToRealmOrUpdate(alarmRealm);
+                FavsAndRecentItemRealm realmObje = mRealm.createObject(FavsAndRecentItemRealm.class, item.getAdress());
+                realmObje.loadInfo(item);
+                mRealm.copyToRealmOrUpdate(realmObje);
             } else {
                 favsAndRecentRealm.loadInfo(item);
                 mRealm.copyToRealmOrUpdate(favsAndRecentRealm);
@@ -561,9 +561,9 @@ public class RealmManager {
 
         RecentTrajecteRealm realmResult = mRealm.where(RecentTrajecteRealm.class).equalTo("adress", item.getAdress()).findFirst();
         if (realmResult == null) {
-            RecentTrajecteRealm alarmRealm = mRealm.createObject(RecentTrajecteRealm.class, item.getAdress());
-            alarmRealm.loadInfo(item);
-            mRealm.copyToRealmOrUpdate(alarmRealm);
+            RecentTrajecteRealm realmObje = mRealm.createObject(RecentTrajecteRealm.class, item.getAdress());
+            realmObje.loadInfo(item);
+            mRealm.copyToRealmOrUpdate(realmObje);
         } else {
             realmResult.loadInfo(item);
             mRealm.copyToRealmOrUpdate(realmResult);

@@ -652,8 +652,8 @@ public class Fragment_Home_Rediseny<titbanner> extends VoidFragment {
     }
     private void showHourPicker() {
         try {
-            HourPickerFragment datePickerFragment = new HourPickerFragment();
-            datePickerFragment.setListener(new DatePickerListener() {
+            HourPickerFragment hourPickerFragment = new HourPickerFragment();
+            hourPickerFragment.setListener(new DatePickerListener() {
                 @Override
                 public void onDateSelected(Calendar calendar) {
                     dateSortida.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY));
@@ -661,7 +661,7 @@ public class Fragment_Home_Rediseny<titbanner> extends VoidFragment {
                     updateDates();
                 }
             });
-            datePickerFragment.show(main.getSupportFragmentManager(), "datePicker");
+            hourPickerFragment.show(main.getSupportFragmentManager(), "datePicker");
         }catch (Exception e){
 
         }
@@ -824,12 +824,12 @@ public class Fragment_Home_Rediseny<titbanner> extends VoidFragment {
 
     Calendar dateSortida;
     private void initSpinnerDate() {
-        String[] spinnerRangsAdapter = new String[]{
+        String[] opcionsData = new String[]{
                 main.getString(R.string.comarribar_onvolsanar_date_spiner_now),
                 main.getString(R.string.comarribar_onvolsanar_date_spiner_out),
                 main.getString(R.string.comarribar_onvolsanar_date_spiner_in)
         };
-        DateAdapter adapterSpinnerDate = new DateAdapter(main, spinnerRangsAdapter);
+        DateAdapter adapterSpinnerDate = new DateAdapter(main, opcionsData);
         binding.spinnerdate.setAdapter(adapterSpinnerDate);
         binding.spinnerdate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

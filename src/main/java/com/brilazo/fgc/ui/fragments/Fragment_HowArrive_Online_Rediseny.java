@@ -609,12 +609,12 @@ public class Fragment_HowArrive_Online_Rediseny extends VoidFragment {
     }
 
     private void initSpinnerDate() {
-        String[] spinnerRangsAdapter = new String[]{
+        String[] opcionsData = new String[]{
                 main.getString(R.string.comarribar_onvolsanar_date_spiner_now),
                 main.getString(R.string.comarribar_onvolsanar_date_spiner_out),
                 main.getString(R.string.comarribar_onvolsanar_date_spiner_in)
         };
-        binding.spinnerdatehow.setAdapter(new DateAdapter(main, spinnerRangsAdapter));
+        binding.spinnerdatehow.setAdapter(new DateAdapter(main, opcionsData));
         binding.spinnerdatehow.setSelection(dateType);
         binding.lineardates.setVisibility(dateType > 0 ? View.VISIBLE : View.GONE);
         binding.spinnerdatehow.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -1274,34 +1274,34 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
         String str = "";
         if (travel.isTravelNormal()) {
             if (travel.getFgcPrices() != null && !travel.getFgcPrices().isEmpty()) {
-                for (FGCPrice fgcPrices : travel.getFgcPrices()) {
-                    if (fgcPrices.getName().equalsIgnoreCase("Bitllets de FGC: Bitllet senzill")) {
-                        str = fgcPrices.getPrice() + " €";
+                for (FGCPrice fgcPrice : travel.getFgcPrices()) {
+                    if (fgcPrice.getName().equalsIgnoreCase("Bitllets de FGC: Bitllet senzill")) {
+                        str = fgcPrice.getPrice() + " €";
                         break;
                     }
                 }
             }
         } else {
-            float aux = 0;
+            float preuMaxim = 0;
             if (travel.getFgcPrices() != null && !travel.getFgcPrices().isEmpty()) {
-                for (FGCPrice fgcPrices : travel.getFgcPrices()) {
-                    if (fgcPrices.getName().equalsIgnoreCase("Bitllets de FGC: Bitllet senzill")) {
-                        aux = Float.parseFloat(fgcPrices.getPrice());
+                for (FGCPrice fgcPrice : travel.getFgcPrices()) {
+                    if (fgcPrice.getName().equalsIgnoreCase("Bitllets de FGC: Bitllet senzill")) {
+                        preuMaxim = Float.parseFloat(fgcPrice.getPrice());
                     }
                 }
             }
             if (travel.getFgcPrices2() != null && !travel.getFgcPrices2().isEmpty()) {
-                for (FGCPrice fgcPrices2 : travel.getFgcPrices2()) {
-                    if (fgcPrices2.getName().equalsIgnoreCase("Bitllets de FGC: Bitllet senzill")) {
-                        float au = Float.parseFloat(fgcPrices2.getPrice());
-                        if (au > aux) {
-                            aux = au;
+                for (FGCPrice fgcPrice2 : travel.getFgcPrices2()) {
+                    if (fgcPrice2.getName().equalsIgnoreCase("Bitllets de FGC: Bitllet senzill")) {
+                        float preuSegonTram = Float.parseFloat(fgcPrice2.getPrice());
+                        if (preuSegonTram > preuMaxim) {
+                            preuMaxim = preuSegonTram;
                         }
                     }
                 }
             }
-            if (aux > 0) {
-                str = aux +" €";
+            if (preuMaxim > 0) {
+                str = preuMaxim +" €";
             }
         }
 
@@ -1519,17 +1519,17 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                                 , false);
                 TextView stopnameornumber = (TextView) fgc_stop.findViewById(R.id.stopnameornumber);
 
-                StopJSONFGC stops = getJSONFGCStopByCodiFGC(((String) stopsList.get(i)).trim());
+                StopJSONFGC parada = getJSONFGCStopByCodiFGC(((String) stopsList.get(i)).trim());
 
                 // Stop name/address
-                if (stops != null && stops.getName() != null && !TextUtils.isEmpty(stops.getName())) {
-                    stopnameornumber.setText(stops.getName());
+                if (parada != null && parada.getName() != null && !TextUtils.isEmpty(parada.getName())) {
+                    stopnameornumber.setText(parada.getName());
                     inflate_fgc_stops.addView(fgc_stop);
                 }
                 if (main.getAppUtils().isTalkBackEnabled()) {
                     String talkback = main.getString(R.string.new_accesabilitat_mapa_recorregut_parada);
-                    if (stops != null && stops.getName() != null && !TextUtils.isEmpty(stops.getName())) {
-                        talkback = talkback.concat(" " + stops.getName());
+                    if (parada != null && parada.getName() != null && !TextUtils.isEmpty(parada.getName())) {
+                        talkback = talkback.concat(" " + parada.getName());
                     }
                     talkback = talkback.concat("\n" + main.getString(R.string.new_accesabilitat_mapa_recorregut_parades_plegar));
                     stopnameornumber.setContentDescription(talkback);
@@ -1662,17 +1662,17 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
      **********************************************************/
 
 
-    private String correctorRoute(String snippet) {
-        String returnval = (snippet.equalsIgnoreCase("R63")) ? "R6" : snippet;
-        returnval = (snippet.equalsIgnoreCase("R53")) ? "R5" : returnval;
-        returnval = (snippet.equalsIgnoreCase("S7T")) ? "S7" : returnval;
-        returnval = (snippet.equalsIgnoreCase("S5S")) ? "S5" : returnval;
-        returnval = (snippet.equalsIgnoreCase("S2T")) ? "S2" : returnval;
-        returnval = (snippet.equalsIgnoreCase("S1T")) ? "S1" : returnval;
-        returnval = (snippet.equalsIgnoreCase("P5")) ? "S5" : returnval;
+    private String correctorRoute(String route) {
+        String returnval = (route.equalsIgnoreCase("R63")) ? "R6" : route;
+        returnval = (route.equalsIgnoreCase("R53")) ? "R5" : returnval;
+        returnval = (route.equalsIgnoreCase("S7T")) ? "S7" : returnval;
+        returnval = (route.equalsIgnoreCase("S5S")) ? "S5" : returnval;
+        returnval = (route.equalsIgnoreCase("S2T")) ? "S2" : returnval;
+        returnval = (route.equalsIgnoreCase("S1T")) ? "S1" : returnval;
+        returnval = (route.equalsIgnoreCase("P5")) ? "S5" : returnval;
         //Marcar la LP com a la igual
-        returnval = (snippet.equalsIgnoreCase("RL1")) ? "LP" : returnval;
-        returnval = (snippet.equalsIgnoreCase("RL2")) ? "LP" : returnval;
+        returnval = (route.equalsIgnoreCase("RL1")) ? "LP" : returnval;
+        returnval = (route.equalsIgnoreCase("RL2")) ? "LP" : returnval;
 
         return returnval;
     }
@@ -1688,10 +1688,10 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
             try {
                 //on veig construir la direccio
                 if (rutajsonfgc.getLabel() != null && route != null) {
-                    String[] originalcolor = rutajsonfgc.getLabel().split(
+                    String[] extremsRuta = rutajsonfgc.getLabel().split(
                             "-");
-                    if (originalcolor.length == 1) {
-                        return originalcolor[0];
+                    if (extremsRuta.length == 1) {
+                        return extremsRuta[0];
                     } else {
 
                         //prenc la llista completa stops
@@ -1716,19 +1716,19 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                                 || route.equalsIgnoreCase("R60")
                                 || route.equalsIgnoreCase("R50")) {
                             if (indexinici > indexfinal) {
-                                return originalcolor[1].trim();
+                                return extremsRuta[1].trim();
                             } else {
 
-                                return originalcolor[0].trim();
+                                return extremsRuta[0].trim();
                             }
                         } else {
                             //casos normals
                             if (indexinici < indexfinal) {
 
-                                return originalcolor[1].trim();
+                                return extremsRuta[1].trim();
                             } else {
 
-                                return originalcolor[0].trim();
+                                return extremsRuta[0].trim();
                             }
                         }
                     }
@@ -1788,20 +1788,20 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                     //END JOUREIG
                     String endingJourney = fgcTravel.getSteps().get(fgcTravel.getSteps().size() - 1).getDate() + " " + fgcTravel.getSteps().get(fgcTravel.getSteps().size() - 1).getArrival();
 
-                    Date endingEnding = null;
+                    Date endingDate = null;
                     try {
-                        endingEnding = new SimpleDateFormat("dd-MM-yyyy H:mm:ss", Locale.getDefault()).parse(endingJourney);
+                        endingDate = new SimpleDateFormat("dd-MM-yyyy H:mm:ss", Locale.getDefault()).parse(endingJourney);
                     } catch (ParseException ee) {
                     }
                     //A les 00:00 esta relativa
                     GregorianCalendar gregorianCalendar;
-                    if (endingEnding.getTime() < beginningDate.getTime()) {
+                    if (endingDate.getTime() < beginningDate.getTime()) {
                         gregorianCalendar = new GregorianCalendar();
-                        gregorianCalendar.setTimeInMillis(endingEnding.getTime());
+                        gregorianCalendar.setTimeInMillis(endingDate.getTime());
                         gregorianCalendar.add(Calendar.DAY_OF_YEAR, 1);
                     } else {
                         gregorianCalendar = new GregorianCalendar();
-                        gregorianCalendar.setTimeInMillis(endingEnding.getTime());
+                        gregorianCalendar.setTimeInMillis(endingDate.getTime());
                     }
                     Calendar beginEspera = new GregorianCalendar();
                     beginEspera.setTime(gregorianCalendar.getTime());
@@ -2190,11 +2190,11 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
 
         CustomComparator comparator = new CustomComparator();
 
-        Location myCurrentLocation = new Location("My Origin");
-        myCurrentLocation.setLatitude(stop.getLat());
-        myCurrentLocation.setLongitude(stop.getLng());
+        Location stopLocation = new Location("My Origin");
+        stopLocation.setLatitude(stop.getLat());
+        stopLocation.setLongitude(stop.getLng());
 
-        comparator.setLocation(myCurrentLocation);
+        comparator.setLocation(stopLocation);
         Collections.sort(list, comparator);
 
         return list.get(0).getOrder();
@@ -2262,10 +2262,10 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
         }
     }
 
-    private void addNewIconFGCRoute(String fgc_operator){
-        if(fgc_operator != null && !TextUtils.isEmpty(fgc_operator)) {
+    private void addNewIconFGCRoute(String route){
+        if(route != null && !TextUtils.isEmpty(route)) {
             if(!addFirstItem){
-                int resource = AppUtils.getImageId(fgc_operator);
+                int resource = AppUtils.getImageId(route);
                 if(resource!=-1){
                     addFirstItem = true;
                     ImageView imageView =  (ImageView)layoutInflater.inflate(R.layout.fragment_how_arrive_searches_online_item_icon, binding.liniearinflateicons, false);
@@ -2273,7 +2273,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                     binding.liniearinflateicons.addView(imageView);
                 }
             }else{
-                int resource = AppUtils.getImageId(fgc_operator);
+                int resource = AppUtils.getImageId(route);
                 if(resource!=-1){
                     ImageView imageView =  (ImageView)layoutInflater.inflate(R.layout.fragment_how_arrive_searches_online_item_icon, binding.liniearinflateicons, false);
                     imageView.setImageResource(R.drawable.general_arrow_right);
@@ -2436,7 +2436,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
 
     private void showAlert(String menssage){
         int count = menssage.length();
-        int time2 = 1000+(count*20);
+        int duradaMissatge = 1000+(count*20);
 
         binding.notificationsText.setText(menssage);
         ObjectAnimator alphaAtras = ObjectAnimator.ofFloat(binding.notificationsText, "alpha", 0, 1).setDuration(300);
@@ -2488,7 +2488,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                             }catch (Exception ignored){
                             }
                         }
-                    }, time2);
+                    }, duradaMissatge);
                 }catch (Exception ignored){
                 }
             }
@@ -2713,42 +2713,42 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
             if ( percen < 1){
                 percen=1;
             }
-            String t = percen+"%";
+            String textPercentatge = percen+"%";
             if (sentido == 1) {
                 switch (drv) {
                     case "m1":
-                        binding.layoutGeotren.txvGeotrenOcupation1.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation1.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation1.setVisibility(View.VISIBLE);
                         break;
                     case "m2":
-                        binding.layoutGeotren.txvGeotrenOcupation4.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation4.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation4.setVisibility(View.VISIBLE);
                         break;
                     case "ri":
-                        binding.layoutGeotren.txvGeotrenOcupation3.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation3.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation3.setVisibility(View.VISIBLE);
                         break;
                     case "mi":
-                        binding.layoutGeotren.txvGeotrenOcupation2.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation2.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation2.setVisibility(View.VISIBLE);
                         break;
                 }
             } else {
                 switch (drv) {
                     case "m1":
-                        binding.layoutGeotren.txvGeotrenOcupation4.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation4.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation4.setVisibility(View.VISIBLE);
                         break;
                     case "m2":
-                        binding.layoutGeotren.txvGeotrenOcupation1.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation1.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation1.setVisibility(View.VISIBLE);
                         break;
                     case "ri":
-                        binding.layoutGeotren.txvGeotrenOcupation2.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation2.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation2.setVisibility(View.VISIBLE);
                         break;
                     case "mi":
-                        binding.layoutGeotren.txvGeotrenOcupation3.setText(t);
+                        binding.layoutGeotren.txvGeotrenOcupation3.setText(textPercentatge);
                         binding.layoutGeotren.txvGeotrenOcupation3.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -2763,8 +2763,8 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                     percen=5;
                 }
             }
-            String t = percen+"%";
-            binding.layoutGeotren.txvGeotrenOccupationPercent.setText(t);
+            String textPercentatge = percen+"%";
+            binding.layoutGeotren.txvGeotrenOccupationPercent.setText(textPercentatge);
             binding.layoutGeotren.txvGeotrenOccupationPercent.setVisibility(View.VISIBLE);
         }
 
@@ -3718,8 +3718,8 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
             String json = geotrenAPICall();
             try {
                 // Parse features
-                JSONObject obj = new JSONObject(json);
-                JSONArray features = obj.getJSONArray("features");
+                JSONObject geojson = new JSONObject(json);
+                JSONArray features = geojson.getJSONArray("features");
                 for (int i = 0; i < features.length(); i++) {
                     JSONObject item = features.getJSONObject(i);
 
@@ -3741,8 +3741,8 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                         info.onTime = item.getJSONObject("properties").getBoolean("en_hora");
 
                         if (!item.getJSONObject("properties").isNull("estacionat_a")) {
-                            String dest = item.getJSONObject("properties").getString("estacionat_a");
-                            StopJSONFGC stopEstacionat = getJSONFGCStopByCodiFGC(dest);
+                            String codiEstacionat = item.getJSONObject("properties").getString("estacionat_a");
+                            StopJSONFGC stopEstacionat = getJSONFGCStopByCodiFGC(codiEstacionat);
                             info.station = stopEstacionat != null ? stopEstacionat.getName() : null;
                         } else {
                             info.station = null;
@@ -3751,9 +3751,9 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                         JSONArray proper_parades = item.getJSONObject("properties").getJSONArray("properes_parades");
                         for (int j = 0; j < proper_parades.length(); j++) {
                             JSONObject parada = proper_parades.getJSONObject(j);
-                            String dest = parada.getString("parada");
+                            String codiParada = parada.getString("parada");
 
-                            StopJSONFGC stopParada = getJSONFGCStopByCodiFGC(dest);
+                            StopJSONFGC stopParada = getJSONFGCStopByCodiFGC(codiParada);
                             if (stopParada != null) {
                                 info.nextStops.add(stopParada.getName());
                             }

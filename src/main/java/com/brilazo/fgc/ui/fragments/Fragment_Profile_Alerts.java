@@ -221,9 +221,9 @@ public class Fragment_Profile_Alerts extends VoidFragment implements AlertasUser
     }
 
     private void refreshUserToken(){
-        String userRefresh = main.getRealmManager().getUser().getTokenRefresh();
+        String refreshToken = main.getRealmManager().getUser().getTokenRefresh();
 
-        WSController.refreshUserToken(main, userRefresh, new WSResponseInterface.fgcLoginUser() {
+        WSController.refreshUserToken(main, refreshToken, new WSResponseInterface.fgcLoginUser() {
             @Override
             public void onResponse(LoginUserResponse loginUserResponse) {
                 SharedPreferencesManager.putString(main, "USER_TOKEN", loginUserResponse.getData().getTokenTempId());

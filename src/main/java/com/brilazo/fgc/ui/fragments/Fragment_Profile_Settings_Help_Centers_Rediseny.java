@@ -124,9 +124,9 @@ public class Fragment_Profile_Settings_Help_Centers_Rediseny extends VoidFragmen
 
                 if (main.getAppUtils().isTalkBackEnabled()) {
                     main.findViewById(R.id.fragment_content).setVisibility(View.VISIBLE);
-                    Fragment_Profile_Settings_Help_Rediseny fr = (Fragment_Profile_Settings_Help_Rediseny ) main.getSupportFragmentManager().findFragmentByTag("HELP");
-                    if (fr != null){
-                        fr.returnToHelp(3);
+                    Fragment_Profile_Settings_Help_Rediseny helpFragment = (Fragment_Profile_Settings_Help_Rediseny ) main.getSupportFragmentManager().findFragmentByTag("HELP");
+                    if (helpFragment != null){
+                        helpFragment.returnToHelp(3);
 
                     }
                 }

@@ -42,7 +42,7 @@ public class Fragment_Profile_Settings_Help_Faqs_Rediseny extends VoidFragment {
 
 
         binding = FragmentWebviewGeneralRedisenyBinding.inflate(getLayoutInflater());
-        RelativeLayout fragment = binding.getRoot();
+        RelativeLayout root = binding.getRoot();
 
         main = ((MainActivity) getActivity());
         boolean talkback = main.getAppUtils().isTalkBackEnabled();
@@ -151,7 +151,7 @@ public class Fragment_Profile_Settings_Help_Faqs_Rediseny extends VoidFragment {
         }
 
 
-        return  fragment;
+        return  root;
     }
 
     private class WebViewClientButtons extends WebViewClient {

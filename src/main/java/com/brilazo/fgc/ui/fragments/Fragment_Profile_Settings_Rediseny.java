@@ -57,10 +57,10 @@ public class  Fragment_Profile_Settings_Rediseny extends VoidFragment {
                 break;
         }
 
-        PackageInfo version = null;
+        PackageInfo packageInfo = null;
         try {
-            version = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
-             binding.txvSettingsVersion.setText(version.versionName);
+            packageInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
+             binding.txvSettingsVersion.setText(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -73,9 +73,9 @@ public class Fragment_Qualifications_Page2 extends VoidFragment {
         }
 
         final String[] listChilds = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
-        ArrayAdapter<String> adapterNegoci = new ArrayAdapter<String>(main, R.layout.fragment_howarrive_spinner_item, listChilds);
-        adapterNegoci.setDropDownViewResource(R.layout.fragment_howarrive_spinner_item);
-        binding.spinnermajors14anys.setAdapter(adapterNegoci);
+        ArrayAdapter<String> adapterFills = new ArrayAdapter<String>(main, R.layout.fragment_howarrive_spinner_item, listChilds);
+        adapterFills.setDropDownViewResource(R.layout.fragment_howarrive_spinner_item);
+        binding.spinnermajors14anys.setAdapter(adapterFills);
         binding.spinnermajors14anys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -91,7 +91,7 @@ public class Fragment_Qualifications_Page2 extends VoidFragment {
             binding.spinnermajors14anys.setSelection(qualification.getQttChildsMajors());
 
         new ArrayAdapter<String>(main, R.layout.fragment_howarrive_spinner_item, listChilds).setDropDownViewResource(R.layout.fragment_howarrive_spinner_item);
-        binding.spinnermenors14anys.setAdapter(adapterNegoci);
+        binding.spinnermenors14anys.setAdapter(adapterFills);
         binding.spinnermenors14anys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -134,8 +134,8 @@ public class Fragment_Qualifications_Page2 extends VoidFragment {
 
         for (int i = 0; i < childsMenors; i++) {
             //Cargem cada spinner dels children
-            final RelativeLayout filterFragment = (RelativeLayout) inflater.inflate(R.layout.fragment_qualifications_page2_inflateages, binding.inflateAges, false);
-            Spinner spinnerAnys = filterFragment.findViewById(R.id.spinnerages);
+            final RelativeLayout filaEdat = (RelativeLayout) inflater.inflate(R.layout.fragment_qualifications_page2_inflateages, binding.inflateAges, false);
+            Spinner spinnerAnys = filaEdat.findViewById(R.id.spinnerages);
             spinnerAnys.setAdapter(getAdapterAges());
             final int index = i;
             spinnerAnys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -153,7 +153,7 @@ public class Fragment_Qualifications_Page2 extends VoidFragment {
             else {
                 spinnerAnys.setSelection(getPositionYear(yearsMenors[i] + ""));
             }
-            binding.inflateAges.addView(filterFragment);
+            binding.inflateAges.addView(filaEdat);
 
         }
     }
@@ -171,10 +171,10 @@ public class Fragment_Qualifications_Page2 extends VoidFragment {
 
 
     private ArrayAdapter<String> getAdapterAges() {
-        ArrayAdapter<String> adapterNegoci = new ArrayAdapter<String>(main, R.layout.fragment_howarrive_spinner_item, listYears);
-        adapterNegoci.setDropDownViewResource(R.layout.fragment_howarrive_spinner_item);
+        ArrayAdapter<String> adapterAnys = new ArrayAdapter<String>(main, R.layout.fragment_howarrive_spinner_item, listYears);
+        adapterAnys.setDropDownViewResource(R.layout.fragment_howarrive_spinner_item);
 
-        return adapterNegoci;
+        return adapterAnys;
     }
 
     public boolean checkNext() {

@@ -67,7 +67,7 @@ public class Fragment_Qualifications_Page4 extends VoidFragment {
     private void initView() {
         listTypes = qualification.getListTypes();
         inflateTypesEntreSetmana();
-        setInflateTypesCapssetmana();
+        inflateTypesCapSetmana();
     }
 
     @SuppressLint("InflateParams")
@@ -108,7 +108,7 @@ public class Fragment_Qualifications_Page4 extends VoidFragment {
     }
 
     @SuppressLint("InflateParams")
-    private void setInflateTypesCapssetmana() {
+    private void inflateTypesCapSetmana() {
         for (final QualificationTransportType type : listTypes) {
             final RelativeLayout relType = (RelativeLayout) layoutInflater.inflate(R.layout.fragment_qualifications_page3_inflatetypes, binding.inflateTypesCapssetmana, false);
             final ImageView check_type = relType.findViewById(R.id.check_type);
