@@ -33,6 +33,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.webkit.WebChromeClient;
@@ -2365,8 +2366,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                 String date = fgcSteps.getDate() + " " + fgcSteps.getArrival();
 
                 try {
-                    Date auxi = new SimpleDateFormat("dd-MM-yyyy H:mm:ss", Locale.getDefault()).parse(date);
-                    alarmaProgramada.setHoraAlarma(auxi);
+                    alarmaProgramada.setHoraAlarma(new SimpleDateFormat("dd-MM-yyyy H:mm:ss", Locale.getDefault()).parse(date));
                 } catch (ParseException e) {
                     Log.i("Alarmas", "setAlarma exception= "+e.getMessage());
                 }
@@ -3063,7 +3063,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                         Log.v("Invidents", " relTotal.requestFocus()");
                         if (main.getAppUtils().isTalkBackEnabled() && !view.hasFocus()) {
                             view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-                            view.sendAccessibilityEvent(8);
+                            view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                             view.requestFocus();
                         }
                     } catch (Exception e) {

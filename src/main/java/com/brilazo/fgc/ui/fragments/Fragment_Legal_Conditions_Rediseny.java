@@ -28,7 +28,7 @@ public class Fragment_Legal_Conditions_Rediseny extends VoidFragment {
     private FragmentWebviewLegalRedisenyBinding binding;
     MainActivity main;
 
-    private int type = 0;
+    private int type = TYPE_PRIVACIDAD;
 
     boolean isVisible = false;
 
@@ -169,8 +169,7 @@ public class Fragment_Legal_Conditions_Rediseny extends VoidFragment {
             if ((url.endsWith(".pdf") || url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".mp4"))) {
                 // Media files are opened in an external app
                 try {
-                    String newurl = url;
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(newurl));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(i);
                 } catch (Exception e) {
                 }

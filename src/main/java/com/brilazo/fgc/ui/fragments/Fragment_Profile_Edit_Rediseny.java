@@ -258,10 +258,10 @@ public class Fragment_Profile_Edit_Rediseny extends VoidFragment {
             if (annotation.getKey().equals("id")) {
                 switch (annotation.getValue()) {
                     case "privacity":
-                        setSpan(ss, annotation, str, 0);
+                        setSpan(ss, annotation, str, Fragment_Legal_Conditions_Logged_Rediseny.TYPE_PRIVACIDAD);
                         break;
                     case "terms":
-                        setSpan(ss, annotation, str,1);
+                        setSpan(ss, annotation, str, Fragment_Legal_Conditions_Logged_Rediseny.TYPE_TERMINOS);
                         break;
                     default:
                         break;
@@ -278,7 +278,6 @@ public class Fragment_Profile_Edit_Rediseny extends VoidFragment {
             @Override
             public void onClick(View textView) {
                 FragmentTransaction transaction = main.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-                new Fragment_Legal_Conditions_Logged_Rediseny();
                 transaction.replace(R.id.fragment_content, Fragment_Legal_Conditions_Logged_Rediseny.newInstance(type)).commit();
             }
 
