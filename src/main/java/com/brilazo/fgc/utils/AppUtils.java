@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +110,14 @@ public class AppUtils {
             return String.format("%d h %02d min", minuts / 60, minuts % 60);
         }
         return minuts + " min";
+    }
+
+    // l'adreça amb els paràmetres que les pàgines web esperen dins l'app, afegits a la consulta que ja tingui
+    public static String withWebviewParameters(String url) {
+        return Uri.parse(url).buildUpon()
+                .appendQueryParameter("webview", "true")
+                .appendQueryParameter("cookies", "ko")
+                .build().toString();
     }
 
     // inici i final de text dins de textTotal

@@ -3662,10 +3662,7 @@ public class Fragment_HowArrive_Online_RuteFGC_Coordinator extends VoidFragment 
                 return true;
             } else if (url.startsWith("https://www.fgc.cat/")) {
                 if (!url.contains("webview=true&cookies=ko")) {
-                    view.loadUrl(Uri.parse(url).buildUpon()
-                            .appendQueryParameter("webview", "true")
-                            .appendQueryParameter("cookies", "ko")
-                            .build().toString());
+                    view.loadUrl(AppUtils.withWebviewParameters(url));
                     return true;
                 }
             } else { // External links

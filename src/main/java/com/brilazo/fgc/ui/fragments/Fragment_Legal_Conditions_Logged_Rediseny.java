@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentWebviewLegalRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_Legal_Conditions_Logged_Rediseny extends VoidFragment {
@@ -124,10 +125,7 @@ public class Fragment_Legal_Conditions_Logged_Rediseny extends VoidFragment {
                 return true;
             } else {
                 if (!url.contains("webview=true&cookies=ko")) {
-                    view.loadUrl(Uri.parse(url).buildUpon()
-                            .appendQueryParameter("webview", "true")
-                            .appendQueryParameter("cookies", "ko")
-                            .build().toString());
+                    view.loadUrl(AppUtils.withWebviewParameters(url));
                     return true;
                 }
             }

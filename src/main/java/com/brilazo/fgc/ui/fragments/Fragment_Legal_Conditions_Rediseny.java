@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentWebviewLegalRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_Legal_Conditions_Rediseny extends VoidFragment {
@@ -179,10 +180,7 @@ public class Fragment_Legal_Conditions_Rediseny extends VoidFragment {
                 if (url.contains("webview=true&cookies=ko")) {
                     return false;
                 } else {
-                    view.loadUrl(Uri.parse(url).buildUpon()
-                            .appendQueryParameter("webview", "true")
-                            .appendQueryParameter("cookies", "ko")
-                            .build().toString());
+                    view.loadUrl(AppUtils.withWebviewParameters(url));
                     return true;
                 }
             }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentLinesAndStationsBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_LinesAndStations_Rediseny extends VoidFragment {
@@ -126,10 +127,7 @@ public class Fragment_LinesAndStations_Rediseny extends VoidFragment {
                 if (url.contains("webview=true&cookies=ko")) {
                     return false;
                 } else {
-                    view.loadUrl(Uri.parse(url).buildUpon()
-                            .appendQueryParameter("webview", "true")
-                            .appendQueryParameter("cookies", "ko")
-                            .build().toString());
+                    view.loadUrl(AppUtils.withWebviewParameters(url));
                     return true;
                 }
             }

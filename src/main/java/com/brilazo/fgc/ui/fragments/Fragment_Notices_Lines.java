@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentWebviewGeneralRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_Notices_Lines extends VoidFragment {
@@ -170,10 +171,7 @@ public class Fragment_Notices_Lines extends VoidFragment {
             } else if(url.contains("webview=true&cookies=ko"))
                 return false;
             else {
-                view.loadUrl(Uri.parse(url).buildUpon()
-                        .appendQueryParameter("webview", "true")
-                        .appendQueryParameter("cookies", "ko")
-                        .build().toString());
+                view.loadUrl(AppUtils.withWebviewParameters(url));
                 return true;
             }
         }

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentWebviewGeneralRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_Profile_Settings_Help_Centers_Rediseny extends VoidFragment {
@@ -192,10 +193,7 @@ public class Fragment_Profile_Settings_Help_Centers_Rediseny extends VoidFragmen
 
 
             }else if(!url.contains("webview=true&cookies=ko")){
-                view.loadUrl(Uri.parse(url).buildUpon()
-                        .appendQueryParameter("webview", "true")
-                        .appendQueryParameter("cookies", "ko")
-                        .build().toString());
+                view.loadUrl(AppUtils.withWebviewParameters(url));
                 return true;
             }
 

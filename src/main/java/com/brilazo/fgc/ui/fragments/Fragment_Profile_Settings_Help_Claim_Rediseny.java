@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentWebviewGeneralRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_Profile_Settings_Help_Claim_Rediseny extends VoidFragment {
@@ -166,10 +167,7 @@ public class Fragment_Profile_Settings_Help_Claim_Rediseny extends VoidFragment 
                 }
                 return true;
             }else if(!url.contains("webview=true&cookies=ko")){
-                view.loadUrl(Uri.parse(url).buildUpon()
-                        .appendQueryParameter("webview", "true")
-                        .appendQueryParameter("cookies", "ko")
-                        .build().toString());
+                view.loadUrl(AppUtils.withWebviewParameters(url));
                 return true;
             }
 

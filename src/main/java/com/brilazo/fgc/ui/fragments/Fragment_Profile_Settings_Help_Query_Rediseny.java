@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentWebviewGeneralRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 public class Fragment_Profile_Settings_Help_Query_Rediseny extends VoidFragment {
@@ -185,10 +186,7 @@ public class Fragment_Profile_Settings_Help_Query_Rediseny extends VoidFragment 
             String content = "webview=true&cookies=ko";
 
             if(!url.contains(content)) {
-                url = Uri.parse(url).buildUpon()
-                        .appendQueryParameter("webview", "true")
-                        .appendQueryParameter("cookies", "ko")
-                        .build().toString();
+                url = AppUtils.withWebviewParameters(url);
                 view.loadUrl(url);
                 return true;
             }else{

@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 import com.brilazo.fgc.MainActivity;
 import com.brilazo.fgc.R;
 import com.brilazo.fgc.databinding.FragmentTicketsRedisenyBinding;
+import com.brilazo.fgc.utils.AppUtils;
 import com.brilazo.fgc.utils.LocalHelper;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -144,10 +145,7 @@ public class Fragment_Tickets extends VoidFragment {
 				}
 			} else {
 				if (!url.contains("webview=true&cookies=ko")) {
-					view.loadUrl(Uri.parse(url).buildUpon()
-							.appendQueryParameter("webview", "true")
-							.appendQueryParameter("cookies", "ko")
-							.build().toString());
+					view.loadUrl(AppUtils.withWebviewParameters(url));
 				} else {
 					return false;
 				}
