@@ -18,13 +18,13 @@ public class TabbarController_ViewBinding implements Unbinder {
 
     target.tabbar = Utils.findRequiredViewAsType(source, R.id.tabbar, "field 'tabbar'", LinearLayout.class);
     target.btnHome = Utils.findRequiredViewAsType(source, R.id.btn_home, "field 'btnHome'", RelativeLayout.class);
-    target.btn_geotren = Utils.findRequiredViewAsType(source, R.id.btn_geotren, "field 'btn_geotren'", RelativeLayout.class);
-    target.btn_avisos_twitter = Utils.findRequiredViewAsType(source, R.id.btn_avisos_twitter, "field 'btn_avisos_twitter'", RelativeLayout.class);
+    target.btnGeotren = Utils.findRequiredViewAsType(source, R.id.btn_geotren, "field 'btnGeotren'", RelativeLayout.class);
+    target.btnAvisosTwitter = Utils.findRequiredViewAsType(source, R.id.btn_avisos_twitter, "field 'btnAvisosTwitter'", RelativeLayout.class);
     target.btnAlerts = Utils.findRequiredViewAsType(source, R.id.btn_alerts, "field 'btnAlerts'", RelativeLayout.class);
     target.btnProfile = Utils.findRequiredViewAsType(source, R.id.btn_profile, "field 'btnProfile'", RelativeLayout.class);
     target.tabbarBtnhomeImage = Utils.findRequiredViewAsType(source, R.id.tabbar_btnhome_image, "field 'tabbarBtnhomeImage'", ImageView.class);
-    target.tabbar_btngeotren_image = Utils.findRequiredViewAsType(source, R.id.tabbar_btngeotren_image, "field 'tabbar_btngeotren_image'", ImageView.class);
-    target.tabbar_avisos_twitter_image = Utils.findRequiredViewAsType(source, R.id.tabbar_avisos_twitter_image, "field 'tabbar_avisos_twitter_image'", ImageView.class);
+    target.tabbarBtngeotrenImage = Utils.findRequiredViewAsType(source, R.id.tabbar_btngeotren_image, "field 'tabbarBtngeotrenImage'", ImageView.class);
+    target.tabbarAvisosTwitterImage = Utils.findRequiredViewAsType(source, R.id.tabbar_avisos_twitter_image, "field 'tabbarAvisosTwitterImage'", ImageView.class);
     target.tabbarBtnalertsImage = Utils.findRequiredViewAsType(source, R.id.tabbar_btnalerts_image, "field 'tabbarBtnalertsImage'", ImageView.class);
     target.tabbarBtnprofileImage = Utils.findRequiredViewAsType(source, R.id.tabbar_btnprofile_image, "field 'tabbarBtnprofileImage'", ImageView.class);
   }
@@ -37,13 +37,13 @@ public class TabbarController_ViewBinding implements Unbinder {
 
     target.tabbar = null;
     target.btnHome = null;
-    target.btn_geotren = null;
-    target.btn_avisos_twitter = null;
+    target.btnGeotren = null;
+    target.btnAvisosTwitter = null;
     target.btnAlerts = null;
     target.btnProfile = null;
     target.tabbarBtnhomeImage = null;
-    target.tabbar_btngeotren_image = null;
-    target.tabbar_avisos_twitter_image = null;
+    target.tabbarBtngeotrenImage = null;
+    target.tabbarAvisosTwitterImage = null;
     target.tabbarBtnalertsImage = null;
     target.tabbarBtnprofileImage = null;
   }
